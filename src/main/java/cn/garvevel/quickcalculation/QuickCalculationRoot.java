@@ -1,0 +1,4 @@
+package cn.garvevel.quickcalculation;
+
+public final class QuickCalculationRoot {
+}

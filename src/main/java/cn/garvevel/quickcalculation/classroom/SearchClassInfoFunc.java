@@ -1,0 +1,31 @@
+package cn.garvevel.quickcalculation.classroom;
+
+import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.api.ApiResponse;
+import cn.garvevel.quickcalculation.bean.clazz.ClassInfo;
+
+import rx.functions.Func1;
+
+/**
+ * Turns a search with no result into an error carrying the search failure text.
+ */
+class SearchClassInfoFunc implements Func1<ApiResponse<ClassInfo>, ClassInfo> {
+
+    final ClassRepository repository;
+
+    SearchClassInfoFunc(ClassRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Only a null result fails; the return code is ignored.
+     */
+    @Override
+    public ClassInfo call(ApiResponse<ClassInfo> clazzInfoApiResponse) {
+        if (clazzInfoApiResponse.getResult() == null) {
+            throw new RuntimeException(repository.context.getString(R.string.search_class_info_fail));
+        } else {
+            return clazzInfoApiResponse.getResult();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package cn.garvevel.quickcalculation.ui.challenge;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.homepage.ClearQuestionRecord;
+import cn.garvevel.quickcalculation.bean.homework.QuestionResult;
+
+import com.google.gson.GsonBuilder;
+
+import rx.Subscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns cleared-question records into the answer view, the correct rate, the question count and
+ * the time used.
+ */
+class ClearRecordSubscriber extends Subscriber {
+    final ChallengeResultDetailsActivity activity;
+    final ProgressDialog dialog;
+
+    ClearRecordSubscriber(ChallengeResultDetailsActivity challengeResultDetailsActivity, ProgressDialog progressDialog) {
+        activity = challengeResultDetailsActivity;
+        dialog = progressDialog;
+    }
+
+    /**
+     * Builds one QuestionResult per record. Right answers get flag 1; wrong ones get 0 plus their
+     * error content. Every record needs a non-null question store.
+     */
+    public void showClearRecords(List<ClearQuestionRecord> list) {
+        dialog.dismiss();
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        for (ClearQuestionRecord clearQuestionRecord : list) {
+            if (clearQuestionRecord.isRight()) {
+                i++;
+            }
+            QuestionResult questionResult = new QuestionResult();
+            questionResult.setContent(clearQuestionRecord.getQuestionStore().getContent());
+            if (clearQuestionRecord.isRight()) {
+                questionResult.setIsRight(1);
+            } else {
+                questionResult.setIsRight(0);
+                questionResult.setErrorContent(clearQuestionRecord.getQuestionStore().getErrorContent());
+            }
+            arrayList.add(questionResult);
+        }
+        activity.answerRenderer.render(new GsonBuilder().disableHtmlEscaping().create().toJson(arrayList));
+        // The list size is the divisor, so the list must not be empty. For example, 7 right of 9
+        // gives 700/9 = 77.
+        activity.mCorrectRateView.setPercentage((i * 100) / list.size());
+        activity.mQuestionNumTx.setText(String.format("共%d道", new Object[]{Integer.valueOf(list.size())}));
+        activity.mUserTimeTx.setText(String.format("用时：%s", new Object[]{activity.recordTime}));
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        dialog.dismiss();
+        Toast.makeText(activity, activity.getString(R.string.failed_to_get_clean_record), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        showClearRecords((List<ClearQuestionRecord>) obj);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.garvevel.quickcalculation.ui.classes;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Forwards a checked change to ClassInfoFragment.onCheckedChanged with the button cast to
+ * RadioButton.
+ */
+class ClassInfoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  private ClassInfoFragment$$ViewBinder binder;
+
+  private ClassInfoFragment fragment;
+
+  private ButterKnife.Finder finder;
+
+  ClassInfoCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+      ButterKnife.Finder finder) {
+    this.binder = binder;
+    this.fragment = fragment;
+    this.finder = finder;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton p0, boolean p1){
+    // castParam fails, naming onCheckedChanged, if p0 is not a RadioButton. p1 is the new checked
+    // state.
+    fragment.onCheckedChanged(
+        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        p1
+    );
+  }
+}

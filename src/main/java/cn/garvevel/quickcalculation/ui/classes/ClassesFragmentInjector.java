@@ -1,0 +1,44 @@
+package cn.garvevel.quickcalculation.ui.classes;
+
+import cn.garvevel.quickcalculation.classroom.ClassRepository;
+import cn.garvevel.util.SubscriptionManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills classApi and subscriptions of ClassesFragment. DaggerClassesComponent creates it in
+ * initialize.
+ */
+public final class ClassesFragmentInjector implements MembersInjector<ClassesFragment> {
+  private final Provider<ClassRepository> apiProvider;
+
+  private final Provider<SubscriptionManager> subscriptionsProvider;
+
+  public ClassesFragmentInjector(
+      Provider<ClassRepository> apiProvider,
+      Provider<SubscriptionManager> subscriptionsProvider) {
+    // Checked only when assertions are enabled.
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+  }
+
+  public static MembersInjector<ClassesFragment> create(
+      Provider<ClassRepository> apiProvider,
+      Provider<SubscriptionManager> subscriptionsProvider) {
+    return new ClassesFragmentInjector(apiProvider, subscriptionsProvider);
+  }
+
+  @Override
+  public void injectMembers(ClassesFragment instance) {
+    // A null fragment fails here at once, before any field is assigned.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.classApi = apiProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+  }
+}

@@ -1,0 +1,41 @@
+package cn.garvevel.quickcalculation.ui.classes;
+
+import cn.garvevel.quickcalculation.R;
+
+import rx.Observer;
+
+/**
+ * 加入班级结果观察者
+ */
+class JoinClassResultObserver implements Observer<Integer> {
+    
+    final JoinClassFragment fragment;
+
+    JoinClassResultObserver(JoinClassFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Disables the join button and relabels it apply_submitted once the server answers with a
+     * result.
+     */
+    public void showSubmitted(Integer userId) {
+        fragment.mJoinClassBtn.setEnabled(false);
+        fragment.mJoinClassBtn.setText(fragment.context.getString(R.string.apply_submitted));
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        String msg=e.getMessage();
+    }
+
+    @Override
+    public void onNext(Integer userId) {
+        showSubmitted(userId);
+    }
+}

@@ -1,0 +1,49 @@
+package cn.garvevel.quickcalculation.ui.homepage;
+
+import cn.garvevel.quickcalculation.homepage.HomeRepository;
+import cn.garvevel.util.SubscriptionManager;
+
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a DefeatedClassmatesActivity from three providers. Each provider is
+ * queried once per injectMembers call.
+ */
+public final class DefeatedClassmatesActivityMembersInjector implements MembersInjector<DefeatedClassmatesActivity> {
+  private final Provider<HomeRepository> service;
+  private final Provider<SubscriptionManager> utils;
+  private final Provider<Picasso> picasso;
+
+  public DefeatedClassmatesActivityMembersInjector(Provider<HomeRepository> service,
+      Provider<SubscriptionManager> utils, Provider<Picasso> picasso) {
+    assert service != null;
+    this.service = service;
+    assert utils != null;
+    this.utils = utils;
+    assert picasso != null;
+    this.picasso = picasso;
+  }
+
+  public static MembersInjector<DefeatedClassmatesActivity> create(Provider<HomeRepository> service,
+      Provider<SubscriptionManager> utils, Provider<Picasso> picasso) {
+    return new DefeatedClassmatesActivityMembersInjector(service, utils, picasso);
+  }
+
+  @Override
+  public void injectMembers(DefeatedClassmatesActivity instance) {
+    // Null is rejected before any field is assigned, so a failed call never leaves the activity
+    // partly injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The HomeRepository goes into the field named injectionComponent. Assignments must keep
+    // matching the activity's field names.
+    instance.injectionComponent = service.get();
+    instance.subscriptionManager = utils.get();
+    instance.picasso = picasso.get();
+  }
+}

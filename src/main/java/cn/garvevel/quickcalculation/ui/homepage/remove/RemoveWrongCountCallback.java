@@ -1,0 +1,39 @@
+package cn.garvevel.quickcalculation.ui.homepage.remove;
+
+import android.widget.Toast;
+
+class RemoveWrongCountCallback implements rx.k {
+    final RemoveWrongActivity activity;
+
+    RemoveWrongCountCallback(RemoveWrongActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A count of zero disables the start button. Nothing here enables it again.
+     */
+    public void onCountLoaded(Integer count) {
+        activity.errorCount = count;
+        if (activity.errorCount == 0) {
+            activity.mBeginCleanBtn.setEnabled(false);
+        }
+        activity.mErrorNumTv.setText(String.format("%d道", count));
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The error's message is shown as the toast text.
+        String s = e.getMessage();
+
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onNext(Object t) {
+        onCountLoaded((Integer) t);
+    }
+}

@@ -1,0 +1,38 @@
+package cn.garvevel.quickcalculation.ui.homepage.remove;
+
+import cn.garvevel.quickcalculation.homepage.HomeRepository;
+import cn.garvevel.util.SubscriptionManager;
+
+/**
+ * Sets dataRepository and subscriptions on the activity. The providers are checked for null only
+ * when assertions are enabled.
+ */
+public final class RemoveWrongInjector implements dagger.a_2<RemoveWrongActivity> {
+  private final a.a.a_2<HomeRepository> repositoryProvider;
+  private final a.a.a_2<SubscriptionManager> subscriptionsProvider;
+
+  public RemoveWrongInjector(
+      a.a.a_2<HomeRepository> repositoryProvider,
+      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+    assert subscriptionsProvider != null;
+    this.subscriptionsProvider = subscriptionsProvider;
+  }
+
+  public static dagger.a_2<RemoveWrongActivity> create(
+      a.a.a_2<HomeRepository> repositoryProvider,
+      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+    return new RemoveWrongInjector(repositoryProvider, subscriptionsProvider);
+  }
+
+  @Override
+  public void a(RemoveWrongActivity instance) {
+    // A null activity fails here at once rather than later, when a field is used.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.dataRepository = repositoryProvider.get();
+    instance.subscriptions = subscriptionsProvider.get();
+  }
+}

@@ -1,0 +1,21 @@
+package cn.garvevel.quickcalculation.ui.homework;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class ContainerChromeClient extends WebChromeClient {
+    final QuestionWebContainer2 container;
+
+    ContainerChromeClient(QuestionWebContainer2 container) {
+        this.container = container;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress == 100) {
+            // The flag is set before rendering, so later setHtml calls render immediately.
+            container.pageLoaded = true;
+            container.renderHtml();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.garvevel.quickcalculation.ui.homework;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on an input-panel key to InputPanel.onClick with the clicked view.
+ */
+class InputPanelClickListener3 extends DebouncingOnClickListener {
+  final InputPanel$$ViewBinder binder;
+  final InputPanel panel;
+
+  InputPanelClickListener3(InputPanel$$ViewBinder binder, InputPanel panel) {
+    this.binder = binder;
+    this.panel = panel;
+  }
+
+  @Override public void doClick(View view) {
+    this.panel.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package cn.garvevel.quickcalculation.ui.homework;
+
+import android.util.Log;
+
+/**
+ * When run, copies an answer reported through JSBridge into that bridge's container.
+ */
+class SetAnswerRunnable implements Runnable {
+    final QuestionWebContainer.JSBridge bridge;
+    final String answer;
+
+    SetAnswerRunnable(QuestionWebContainer.JSBridge bridge, String answer) {
+        this.bridge = bridge;
+        this.answer = answer;
+    }
+
+    @Override
+    public void run() {
+        bridge.container.answer = answer;
+        Log.v("QuestionWebContainer", "answer=" + answer);
+    }
+}

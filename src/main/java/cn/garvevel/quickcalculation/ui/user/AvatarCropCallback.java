@@ -1,0 +1,21 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+import android.graphics.Bitmap;
+
+import me.dreamheart.imagecrop.d;
+
+class AvatarCropCallback implements d {
+  final UserFragment fragment;
+
+  AvatarCropCallback(UserFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Forwards the Bitmap it receives straight to uploadAvatar, with nothing done to it here.
+   */
+  @Override
+  public void a(Bitmap result) {
+    fragment.uploadAvatar(result);
+  }
+}

@@ -1,0 +1,24 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+import android.content.DialogInterface;
+
+import cn.garvevel.quickcalculation.bean.user.District;
+
+import java.util.List;
+
+class DistrictSelectListener implements DialogInterface.OnClickListener {
+	final CityListCallback callback ;
+	final List districts ;
+	DistrictSelectListener(CityListCallback activity, List districts) {
+		this.callback = activity ;
+		this.districts = districts ;
+	}
+	/**
+	 * i is a position in districts, so the dialog must list districts in that same order. The
+	 * chosen code goes to loadGrades.
+	 */
+	@Override public void onClick(DialogInterface dialogInterface, int i) {
+		District district = (District)districts.get(i) ;
+		this.callback.activity.loadGrades(district.getCode()) ;
+	}
+}

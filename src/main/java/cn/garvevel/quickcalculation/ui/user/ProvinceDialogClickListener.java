@@ -1,0 +1,24 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+import android.content.DialogInterface;
+
+import cn.garvevel.quickcalculation.bean.user.District;
+
+import java.util.List;
+
+class ProvinceDialogClickListener implements DialogInterface.OnClickListener {
+  final ProvinceListCallback ownerCallback;
+  final List districts;
+
+  ProvinceDialogClickListener(ProvinceListCallback ownerCallback, List districts) {
+    this.ownerCallback = ownerCallback;
+    this.districts = districts;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // which is an index into the same list the dialog names were built from, in the same order.
+    District district = (District) districts.get(which);
+    ownerCallback.activity.loadSchools(district.getCode());
+  }
+}

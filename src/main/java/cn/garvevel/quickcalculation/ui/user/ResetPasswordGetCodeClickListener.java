@@ -1,0 +1,23 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so taps landing together call onGetCodeClick only once.
+ */
+class ResetPasswordGetCodeClickListener extends DebouncingOnClickListener {
+  final ResetPasswordActivity$$ViewBinder binder;
+  final ResetPasswordActivity activity;
+
+  ResetPasswordGetCodeClickListener(ResetPasswordActivity$$ViewBinder binder, ResetPasswordActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.activity.onGetCodeClick();
+  }
+}

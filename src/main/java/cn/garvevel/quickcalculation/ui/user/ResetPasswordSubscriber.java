@@ -1,0 +1,38 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+import android.widget.Toast;
+
+import rx.Subscriber;
+
+class ResetPasswordSubscriber extends Subscriber {
+
+    final ResetPasswordActivity activity;
+
+    ResetPasswordSubscriber(ResetPasswordActivity tag) {
+        this.activity = tag;
+    }
+
+    /**
+     * A false result reuses onError for its toast, and only true finishes the activity. A null
+     * result would throw on unboxing.
+     */
+    public void handleResetResult(Boolean b) {
+        if (b) {
+            Toast.makeText(activity, "密码重置成功！", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            onError(new RuntimeException("密码重置失败！"));
+        }
+    }
+
+    @Override public void onCompleted() {
+    }
+
+    @Override public void onError(Throwable e) {
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override public void onNext(Object o) {
+        handleResetResult((Boolean) o);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.garvevel.quickcalculation.ui.user;
+
+/**
+ * Declares no fields or methods, so it holds no component.
+ */
+class UserComponentHolder {
+}

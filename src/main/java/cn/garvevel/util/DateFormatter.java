@@ -1,0 +1,15 @@
+package cn.garvevel.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateFormatter {
+    /**
+     * Uses the default locale and time zone, with a new formatter on each call.
+     */
+    public static String formatDate(long ms, String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        // ms 为0代表1970年
+        return 0l != ms ? sdf.format(new Date(ms)) : "";
+    }
+}
