@@ -1,0 +1,122 @@
+package cn.garvevel.quickcalculation.challenge;
+
+import android.content.Context;
+
+import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.api.ApiResponseRxFunc1;
+import cn.garvevel.quickcalculation.bean.challenge.Book;
+import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
+import cn.garvevel.quickcalculation.bean.challenge.Chapter;
+import cn.garvevel.quickcalculation.bean.challenge.Player;
+import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
+import cn.garvevel.quickcalculation.bean.homepage.ClearQuestionRecord;
+import cn.garvevel.quickcalculation.bean.homework.AnswerPack;
+import cn.garvevel.quickcalculation.bean.homework.KlssQuestionStore;
+import cn.garvevel.quickcalculation.network.ApiService;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Each call unwraps the ApiResponse through ApiResponseRxFunc1 with a failure text, then delivers
+ * results on the main thread. The failure text is read from resources when the Observable is
+ * built, not when a request fails.
+ */
+public class ChallengeRepository {
+    Context context;
+    ApiService api;
+
+    public ChallengeRepository(ApiService apiService, Context context) {
+        this.api = apiService;
+        this.context = context;
+    }
+
+    /**
+     * The subscribe thread is not chosen here; observeOn only moves delivery to the main thread.
+     */
+    public Observable<List<Book>> getBooks() {
+        return api.getBooks()
+                .map(new ApiResponseRxFunc1<List<Book>>(context.getString(R.string.book_list_failed)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<Chapter>> getChapters(String bookId) {
+        return api.getChapters(bookId)
+                .map(new ApiResponseRxFunc1<List<Chapter>>(context.getString(R.string.chapter_list_failed)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+    /**
+     * level is passed to the API unchanged. courseBookPartId is a String here but an int in the
+     * submit calls.
+     */
+    public Observable<List<Player>> getPkPlayers(String courseBookPartId, int level) {
+        return api.getPkStudents(courseBookPartId, level)
+                .map(new ApiResponseRxFunc1<List<Player>>(context.getString(R.string.failed_pk_list)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+    /**
+     * The answer pack is sent as a Gson JSON string, not as separate fields. partNum and levelId
+     * go to the API as given.
+     */
+    public Observable<String>
+    submitAnswer(String userId, int courseBookPartId, int levelId, int partNum, AnswerPack answer) {
+        return api.insertPassRecord(userId, courseBookPartId, levelId, partNum, new Gson().toJson(answer))
+                .map(new ApiResponseRxFunc1<String>(context.getString(R.string.submit_answer_failed)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * isWin is an int flag rather than a boolean. Score and winnerName are forwarded unchecked,
+     * with the answer pack as Gson JSON.
+     */
+    public Observable<String>
+    submitPkAnswer(String userId, int courseBookPartId, int levelId, int score, String winnerName, int isWin, AnswerPack answer) {
+        return api.insertPkRecord(userId, courseBookPartId, levelId, score, winnerName, isWin, new Gson().toJson(answer))
+                .map(new ApiResponseRxFunc1<String>(context.getString(R.string.submit_answer_failed)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * date is forwarded as a plain String; its format is whatever the API expects.
+     */
+    public Observable<RankInfo> getRankInfo(String courseBookPartId, String date) {
+        return api.getPkRanking(courseBookPartId, date)
+                .map(new ApiResponseRxFunc1<RankInfo>(context.getString(R.string.failed_rank_info)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<KlssQuestionStore>> getQuestions(String sectionId) {
+        return api.getPassQuestions(sectionId)
+                .map(new ApiResponseRxFunc1<List<KlssQuestionStore>>(context.getString(R.string.get_question_fail)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ChallengingResult> getChallengingResult(String courseBookPartId) {
+        return api.getPassRecord(courseBookPartId)
+                .map(new ApiResponseRxFunc1<ChallengingResult>(context.getString(R.string.result_failed_challenging)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * This uses the same failure text as getChallengingResult.
+     */
+    public Observable<List<ClearQuestionRecord>> getClearQuestionRecords(String courseBookPartId) {
+        return api.getClearQuestionRecords(courseBookPartId)
+                .map(new ApiResponseRxFunc1<List<ClearQuestionRecord>>(context.getString(R.string.result_failed_challenging)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<ChallengingResult> getPkResult(String courseBookPartId) {
+        return api.getPkRecord(courseBookPartId)
+                .map(new ApiResponseRxFunc1<ChallengingResult>(context.getString(R.string.result_failed_pk)))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
