@@ -234,7 +234,7 @@ public class ChallengingActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_challenging);
         // Binding must come before the QuestionWebContainer is built on mContentWeb.
         ButterKnife.bind(this);
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
         // Injection is done before loadQuestions, which uses challengeService and subscriptions.
         DaggerChallengeComponent.create().inject(this);
         nodeId = getIntent().getStringExtra("nodeId");

@@ -293,7 +293,7 @@ public class PKActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_pk);
         ButterKnife.bind(this);
         // This must come after ButterKnife.bind and injection.
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
         DaggerChallengeComponent.create().inject(this);
 
         nodeId = getIntent().getStringExtra("nodeId");

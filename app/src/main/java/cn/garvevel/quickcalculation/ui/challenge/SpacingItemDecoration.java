@@ -23,6 +23,6 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // 10dp gap below each item
-        rect.bottom = DensityUtil.dpToPx(fragment.context, 10.0f);
+        rect.bottom = DensityUtil.dp2px(fragment.context, 10.0f);
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
  * When run, copies an answer reported through JSBridge into that bridge's container.
  */
 class SetAnswerRunnable implements Runnable {
-    final QuestionWebContainer.JSBridge bridge;
+    final QuestionWebContainer$JSBridge bridge;
     final String answer;
 
-    SetAnswerRunnable(QuestionWebContainer.JSBridge bridge, String answer) {
+    SetAnswerRunnable(QuestionWebContainer$JSBridge bridge, String answer) {
         this.bridge = bridge;
         this.answer = answer;
     }

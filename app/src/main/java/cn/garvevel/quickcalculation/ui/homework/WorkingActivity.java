@@ -176,7 +176,7 @@ public class WorkingActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_working);
         ButterKnife.bind(this);
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
 
         // Injection must come before loadQuestions, which uses homeworkRepository and
         // subscriptions.

@@ -108,7 +108,7 @@ public class MainActivity extends u {
         pagerAdapter = new MainPagerAdapter(this, this, f());
         mViewpager.setAdapter(pagerAdapter);
 
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
     }
 
     /**

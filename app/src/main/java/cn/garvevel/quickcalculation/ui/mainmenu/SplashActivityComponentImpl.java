@@ -14,7 +14,7 @@ import cn.garvevel.util.RxSubscriptionCollection_Factory;
 public final class SplashActivityComponentImpl implements SplashActivityComponent {
   private dagger.a_2<SplashActivity> membersInjector;
   private a.a.a_2<UserRepository> userManager;
-  private a.a.a_2<com.getui.demo.e> pushUtil;
+  private a.a.a_2<com.getui.demo.AccountManager> pushUtil;
   
   SplashActivityComponentImpl(SplashActivityComponentBuilder builder) {  
     // The assert is checked only when assertions are enabled. The builder carries no settings.

@@ -27,7 +27,7 @@ import cn.garvevel.util.ValidationUtils;
  * swaps the login button for a progress bar while the request runs.
  */
 public class LoginActivity extends android.support.v7.a.u {
-    com.getui.demo.e pushManager;
+    com.getui.demo.AccountManager pushManager;
 
     UserRepository userRepo;
 
@@ -145,7 +145,7 @@ public class LoginActivity extends android.support.v7.a.u {
         // Injection must come before the prefill below, which reads userRepo.
         UserComponentImpl.create().inject(this);
         setupToolbar();
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
         // The fields are prefilled with the saved name and password, so a returning user can
         // submit straight away.
         mUserNameEdt.setText(userRepo.loadSavedName());

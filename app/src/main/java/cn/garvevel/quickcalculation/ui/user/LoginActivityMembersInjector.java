@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.user;
 
 import cn.garvevel.quickcalculation.data.repository.UserRepository;
 
-import com.getui.demo.e;
+import com.getui.demo.AccountManager;
 
 import dagger.MembersInjector;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<UserRepository> userManagerProvider;
 
-  private final Provider<e> pushUtilProvider;
+  private final Provider<AccountManager> pushUtilProvider;
 
   public LoginActivityMembersInjector(
       Provider<UserRepository> userManagerProvider,
-      Provider<e> pushUtilProvider) {
+      Provider<AccountManager> pushUtilProvider) {
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
     assert pushUtilProvider != null;
@@ -24,7 +24,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
 
   public static MembersInjector<LoginActivity> create(
       Provider<UserRepository> userManagerProvider,
-      Provider<e> pushUtilProvider) {
+      Provider<AccountManager> pushUtilProvider) {
     return new LoginActivityMembersInjector(userManagerProvider, pushUtilProvider);
   }
 

@@ -29,7 +29,7 @@ class LoginSubscriber implements Observer<User> {
   }
 
   public void onLoginSuccess(User user) {
-    activity.pushManager.a();
+    activity.pushManager.bindAccount();
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
     // Finishing removes login from the back stack.

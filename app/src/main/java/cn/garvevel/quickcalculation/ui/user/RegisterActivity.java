@@ -33,7 +33,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * school and grade.
  */
 public class RegisterActivity extends android.support.v7.a.u {
-    com.getui.demo.e pushManager;
+    com.getui.demo.AccountManager pushManager;
     UserRepository userRepo;
     SubscriptionManager subscriptions;
     @Bind(R.id.code_edit)
@@ -99,7 +99,7 @@ public class RegisterActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
 
         // userRepo and subscriptions are used only by click handlers, which run after this
         // injection.
@@ -146,7 +146,7 @@ public class RegisterActivity extends android.support.v7.a.u {
         }
         // The dialog items follow the order returned by getGrades().
         CharSequence[] items = strings.toArray(new CharSequence[strings.size()]);
-        DialogUtils.showChoiceDialog(f(), "选择年级", items, new GradeItemClickListener(this));
+        DialogUtils.newInstance(f(), "选择年级", items, new GradeItemClickListener(this));
 
 
     }

@@ -30,7 +30,7 @@ class RegisterSubscriber implements Observer<User> {
 
   public void onRegisterSuccess(User user) {
     // Same exit as LoginSubscriber: finishing keeps Back from returning to registration.
-    activity.pushManager.a();
+    activity.pushManager.bindAccount();
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
     activity.finish();

@@ -6,7 +6,7 @@ import cn.garvevel.quickcalculation.ui.QuickCalculationModule_GetPushUtilFactory
 import cn.garvevel.quickcalculation.ui.QuickCalculationModule_GetUserManagerFactory;
 import cn.garvevel.util.RxSubscriptionCollection_Factory;
 
-import com.getui.demo.e;
+import com.getui.demo.AccountManager;
 import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class UserComponentImpl implements ActivityInjector {
   private Provider<UserRepository> userManagerProvider;
 
-  private Provider<e> pushUtilProvider;
+  private Provider<AccountManager> pushUtilProvider;
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 

@@ -3,7 +3,7 @@ package cn.garvevel.quickcalculation.ui.user;
 import cn.garvevel.quickcalculation.data.repository.UserRepository;
 import cn.garvevel.util.SubscriptionManager;
 
-import com.getui.demo.e;
+import com.getui.demo.AccountManager;
 import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
@@ -17,13 +17,13 @@ public final class UserFragmentMembersInjector implements MembersInjector<UserFr
 
   private final Provider<SubscriptionManager> rxSubscriptionsProvider;
 
-  private final Provider<e> pushUtilProvider;
+  private final Provider<AccountManager> pushUtilProvider;
 
   public UserFragmentMembersInjector(
       Provider<UserRepository> userManagerProvider,
       Provider<Picasso> picassoProvider,
       Provider<SubscriptionManager> rxSubscriptionsProvider,
-      Provider<e> pushUtilProvider) {
+      Provider<AccountManager> pushUtilProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
     // later, when injectMembers calls it.
     assert userManagerProvider != null;
@@ -40,7 +40,7 @@ public final class UserFragmentMembersInjector implements MembersInjector<UserFr
       Provider<UserRepository> userManagerProvider,
       Provider<Picasso> picassoProvider,
       Provider<SubscriptionManager> rxSubscriptionsProvider,
-      Provider<e> pushUtilProvider) {
+      Provider<AccountManager> pushUtilProvider) {
     return new UserFragmentMembersInjector(
         userManagerProvider, picassoProvider, rxSubscriptionsProvider, pushUtilProvider);
   }

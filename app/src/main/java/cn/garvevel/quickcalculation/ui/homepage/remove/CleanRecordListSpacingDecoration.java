@@ -20,6 +20,6 @@ class CleanRecordListSpacingDecoration extends eq {
 
     @Override
     public void a(Rect outRect, View view, RecyclerView parent, ff state) {
-        outRect.bottom = DensityUtil.dpToPx(activity, 5.0F);
+        outRect.bottom = DensityUtil.dp2px(activity, 5.0F);
     }
 }

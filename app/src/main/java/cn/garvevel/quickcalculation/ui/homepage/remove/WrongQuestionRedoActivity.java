@@ -128,7 +128,7 @@ public class WrongQuestionRedoActivity extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_working);
         ButterKnife.bind(this);
-        com.a.a.d.a(this).b(false);
+        com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);
         // Must run before loadRecords, which uses repository and subscriptions.
         DaggerHomepageComponent.create().injectWrongQuestionRedoActivity(this);
         // Must exist before the first showQuestion, which can fill it.
