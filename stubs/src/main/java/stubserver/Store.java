@@ -554,9 +554,11 @@ class Store {
             case "person/inf4StuIndex/getErrorCount":
                 return wrong.getOrDefault(me.id, new LinkedHashMap<>()).size();
             case "person/inf4StuIndex/getErrorQuestion": {
+                List<Map.Entry<String, Wrong>> es = new ArrayList<>(wrong.getOrDefault(me.id, new LinkedHashMap<>()).entrySet());
+                es.sort((a, b) -> Long.compare(b.getValue().time, a.getValue().time)); // newest first
                 List<Object> l = new ArrayList<>();
-                for (Map.Entry<String, Wrong> e : wrong.getOrDefault(me.id, new LinkedHashMap<>()).entrySet())
-                    l.add(0, m("id", e.getValue().id, "questId", e.getKey(), "errorCount", e.getValue().count, "updateTime", e.getValue().time,
+                for (Map.Entry<String, Wrong> e : es)
+                    l.add(m("id", e.getValue().id, "questId", e.getKey(), "errorCount", e.getValue().count, "updateTime", e.getValue().time,
                             "questionStore", question(qs.get(e.getKey()))));
                 return l;
             }
