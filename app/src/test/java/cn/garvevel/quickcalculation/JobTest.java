@@ -1,0 +1,74 @@
+package cn.garvevel.quickcalculation;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
+import cn.garvevel.quickcalculation.ui.AppModule;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: the stub server runs (one per JVM, reset to its seed data before each
+ * test), the app's static singletons are dropped after each test so the next application builds
+ * its own, and waitUntil runs the main looper while answers arrive from the network threads.
+ */
+@RunWith(JobTest.Runner.class)
+public abstract class JobTest {
+    /** Keeps the stub server out of Robolectric's sandboxes, so every sandbox talks to the same one. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stubserver.").build();
+        }
+    }
+
+    @Before
+    public void startServer() {
+        StubServer.start();
+        StubServer.reset();
+    }
+
+    @After
+    public void dropSingletons() throws Exception {
+        for (Class<?> owner : new Class<?>[]{AppModule.class, OkHttpClientFactory.class}) {
+            for (Field field : owner.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
