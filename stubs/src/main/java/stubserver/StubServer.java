@@ -59,6 +59,12 @@ public class StubServer {
     /** The last verification code issued for the phone, or null: what a test reads instead of an SMS. */
     public static synchronized String lastCode(String phone) { return store == null ? null : store.issued.get(phone); }
 
+    /** The push id bound to the student with that phone (addGetuiUser), or null: what a test reads instead of the push service. */
+    public static synchronized String pushId(String phone) {
+        if (store != null) for (Store.Stu s : store.stus.values()) if (phone.equals(s.phone)) return s.cid;
+        return null;
+    }
+
     static void handle(HttpExchange x) throws IOException {
         byte[] body = read(x.getRequestBody()), out;
         String path = x.getRequestURI().getPath(), ct = x.getRequestHeaders().getFirst("Content-Type"), type = "application/json; charset=utf-8";

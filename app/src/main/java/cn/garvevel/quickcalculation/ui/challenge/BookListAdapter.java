@@ -96,7 +96,7 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.mBookNameTv.setText(books.get(position).getName());
             // getCover() is joined to the base with no separator, so it must supply its own
             // leading slash.
-            picasso.a("http://www.books.example:7777" + books.get(position).getCover()).a(R.drawable.ala).a(holder.mBookCoverImage);
+            picasso.load("http://www.books.example:7777" + books.get(position).getCover()).placeholder(R.drawable.ala).into(holder.mBookCoverImage);
             // The tag is reset on every bind because RecyclerView reuses holders for other
             // positions.
             holder.mItemView.setTag(position);
@@ -104,7 +104,7 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }else {
             RightContentViewHolder holder = (RightContentViewHolder)viewHolder;
             holder.mBookNameTv.setText(books.get(position).getName());
-            picasso.a("http://www.books.example:7777" + books.get(position).getCover()).a(R.drawable.ala).a(holder.mBookCoverImage);
+            picasso.load("http://www.books.example:7777" + books.get(position).getCover()).placeholder(R.drawable.ala).into(holder.mBookCoverImage);
             holder.mItemView.setTag(position);
             holder.mItemView.setOnClickListener(new BookListAdapterClickListener(this));
         }

@@ -20,7 +20,7 @@ class BookListSubscriber implements Observer {
     public void showBooks(List<Book> list) {
         // Any list, even an empty one, hides mNoInfo. Only onError shows it.
         fragment.mNoInfo.setVisibility(View.GONE);
-        fragment.bookAdapter.setData(list);
+        fragment.bookAdapter.setBooks(list);
     }
 
     @Override

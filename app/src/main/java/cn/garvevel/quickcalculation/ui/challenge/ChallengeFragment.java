@@ -3,7 +3,7 @@ package cn.garvevel.quickcalculation.ui.challenge;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -58,8 +58,8 @@ public class ChallengeFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // picasso and dataService are set only by this inject call, and onViewCreated uses both.
         DaggerChallengeComponent.create().inject(this);
     }
@@ -71,29 +71,29 @@ public class ChallengeFragment extends Fragment {
         bookAdapter = new BookListAdapter( new ArrayList<>(), context, picasso);
         mBookRecyclerView.setAdapter( bookAdapter );
         mBookRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mBookRecyclerView.a(new SpacingItemDecoration(this));
-        bookAdapter.setOnItemClickListener(new BookItemClickListener2(this));
+        mBookRecyclerView.addItemDecoration(new SpacingItemDecoration(this));
+        bookAdapter.setOnItemClickListener(new ChallengeBookItemClickListener(this));
         // Runs last so that the adapter and its click listener exist before any result arrives.
         loadBooks();
     }
 
     private void loadBooks() {
-        // Registered so that subscriptions.unsubscribe() in e() cancels it along with the others.
-        rx.v subscription =  dataService.getBooks().a(new BookListSubscriber(this));
+        // Registered so that subscriptions.unsubscribe() in onDestroyView() cancels it along with the others.
+        rx.Subscription subscription =  dataService.getBooks().subscribe(new BookListSubscriber(this));
         subscriptions.add(subscription);
 
     }
 
     private void setupToolbar() {
         mToolbar.setTitle(R.string.challenge);
-        // The host activity must be a u, or this cast throws ClassCastException.
-        u activity = (u) i();
-        activity.a(mToolbar);
+        // The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(mToolbar);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases views and subscriptions together. After this, the bound view fields are null.
         ButterKnife.unbind(this);
         subscriptions.unsubscribe();

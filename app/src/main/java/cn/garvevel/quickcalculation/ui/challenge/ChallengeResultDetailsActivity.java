@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Shows the details of one challenge record, identified by the recordId extra that start() puts
  * in.
  */
-public class ChallengeResultDetailsActivity extends u {
+public class ChallengeResultDetailsActivity extends AppCompatActivity {
     @Inject
     SubscriptionManager subscriptions;
     @Inject
@@ -76,8 +76,8 @@ public class ChallengeResultDetailsActivity extends u {
 
     private void setupToolbar() {
         mToolbar.setTitle(R.string.challenging_result_details);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new ResultDetailsBackClickListener(this));
     }
 
@@ -86,7 +86,7 @@ public class ChallengeResultDetailsActivity extends u {
         // cannot dismiss it. It is handed to the subscriber.
         ProgressDialog progressDialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         subscriptions.add(dataService.getClearQuestionRecords(recordId)
-                .b(new ClearRecordSubscriber(this, progressDialog)));
+                .subscribe(new ClearRecordSubscriber(this, progressDialog)));
     }
 
     @Override

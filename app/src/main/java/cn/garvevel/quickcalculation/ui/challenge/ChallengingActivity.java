@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Timed challenge screen. It shows the questions one at a time, keeps the typed answer in
  * inputText, collects answers in answerPack and submits them with the time left.
  */
-public class ChallengingActivity extends android.support.v7.a.u {
+public class ChallengingActivity extends android.support.v7.app.AppCompatActivity {
     ChallengeRepository challengeService;
     @Bind(R.id.time_tx)
     TextView mTimeTx; //剩余考试时间
@@ -83,17 +83,17 @@ public class ChallengingActivity extends android.support.v7.a.u {
 
     private void loadQuestions() {
         subscriptions.add(challengeService.getQuestions(nodeId)
-                .b(new QuestionListSubscriber(this)));
+                .subscribe(new QuestionListSubscriber(this)));
     }
 
     final void startCountdown() {
         // The deadline is 300 * 1000 ms, 5 minutes from now. submitRemainingTime measures against
         // it.
         deadline = System.currentTimeMillis() + 300 * 1000;
-        subscriptions.add(rx.Observable.a(0L, 500L, TimeUnit.MILLISECONDS)
-                .b(300 * 2)
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(new CountdownTick(this)));
+        subscriptions.add(rx.Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
+                .take(300 * 2)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountdownTick(this)));
     }
 
     /**
@@ -105,7 +105,7 @@ public class ChallengingActivity extends android.support.v7.a.u {
         KlssQuestionStore currentQuestion = questions.get(currentIndex);
         this.htmlMode = currentQuestion.isHtml();
         if (htmlMode) {
-            webContainer.setContent(currentQuestion.getContent());
+            webContainer.setContent2(currentQuestion.getContent());
             mContentWeb.setVisibility(View.VISIBLE);
             mContentTx.setVisibility(View.GONE);
         } else {
@@ -150,7 +150,7 @@ public class ChallengingActivity extends android.support.v7.a.u {
 
     void uploadRecord(int minute, int second, int msec) {
         subscriptions.add(challengeService.submitAnswer(nodeId, minute, second, msec, answerPack)
-                .b(new ChallengeResultSubscriber(this)));
+                .subscribe(new ChallengeResultSubscriber(this)));
     }
 
     void submitRemainingTime() {
@@ -165,13 +165,13 @@ public class ChallengingActivity extends android.support.v7.a.u {
 
     @Override
     public void onBackPressed() {
-        new android.support.v7.a.t(this)
-                .a(R.string.alert)
-                .b(R.string.alert_meg)
-                .a(true)
-                .b(R.string.cancel, new ChallengingCancelListener(this))
-                .a(R.string.confirm, new ChallengingExitConfirmListener(this))
-                .b()
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle(R.string.alert)
+                .setMessage(R.string.alert_meg)
+                .setCancelable(true)
+                .setNegativeButton(R.string.cancel, new ChallengingCancelListener(this))
+                .setPositiveButton(R.string.confirm, new ChallengingExitConfirmListener(this))
+                .create()
                 .show();
     }
 

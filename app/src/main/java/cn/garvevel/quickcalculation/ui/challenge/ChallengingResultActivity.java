@@ -23,7 +23,7 @@ import cn.garvevel.util.SubscriptionManager;
  * Shows the outcome of one challenge record. recordId selects the result, and nodeId is kept so
  * the same node can be challenged again.
  */
-public class ChallengingResultActivity extends android.support.v7.a.u {
+public class ChallengingResultActivity extends android.support.v7.app.AppCompatActivity {
 
     ChallengeRepository challengeService;
     SubscriptionManager subscriptions;
@@ -55,8 +55,8 @@ public class ChallengingResultActivity extends android.support.v7.a.u {
 
     private void initToolbar() {
         mToolbar.setTitle(R.string.challenging_result);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new ChallengingResultBackClickListener(this));
     }
 
@@ -66,12 +66,12 @@ public class ChallengingResultActivity extends android.support.v7.a.u {
         ProgressDialog progressDialog = ProgressDialog.show(this,
                 "", "正在查询，请稍候...", false, false);
         subscriptions.add(challengeService.getChallengingResult(recordId)
-                .a(new ChallengingResultSubscriber(this, progressDialog)));
+                .subscribe(new ChallengingResultSubscriber(this, progressDialog)));
     }
 
     void loadRecordDetail() {
         subscriptions.add(challengeService.getClearQuestionRecords(recordId)
-                .b(new ChallengingResultRecordSubscriber(this)));
+                .subscribe(new ChallengingResultRecordSubscriber(this)));
     }
 
     @OnClick({R.id.check_result_btn, R.id.challenging_btn})

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the chapters of one book, passed in through the book_name and book_id extras. The list is
  * queried again every time the screen resumes.
  */
-public class ChapterChooseActivity extends android.support.v7.a.u {
+public class ChapterChooseActivity extends android.support.v7.app.AppCompatActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
 
@@ -57,14 +57,14 @@ public class ChapterChooseActivity extends android.support.v7.a.u {
         chapterAdapter = new ChapterAdapter(this, new ArrayList<>());
         mChapterRecyclerView.setAdapter(chapterAdapter);
         mChapterRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mChapterRecyclerView.a(new ChapterItemDecoration(this));
+        mChapterRecyclerView.addItemDecoration(new ChapterItemDecoration(this));
         chapterAdapter.setOnItemClickListener(new ChapterItemClickListener(this));
     }
 
     private void initToolbar() {
         mToolbar.setTitle(bookName);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new BackClickListener(this));
     }
 
@@ -88,7 +88,7 @@ public class ChapterChooseActivity extends android.support.v7.a.u {
         // The last argument makes the dialog non-cancelable, so it stays up until the subscriber,
         // which receives it, is done.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
-        rx.v subscription = chapterRepository.getChapters(bookId).a(new ChapterLoadSubscriber(this, dialog));
+        rx.Subscription subscription = chapterRepository.getChapters(bookId).subscribe(new ChapterLoadSubscriber(this, dialog));
         subscriptionManager.add(subscription);
     }
 }

@@ -49,7 +49,7 @@ class ClearRecordSubscriber extends Subscriber {
             }
             arrayList.add(questionResult);
         }
-        activity.answerRenderer.render(new GsonBuilder().disableHtmlEscaping().create().toJson(arrayList));
+        activity.answerRenderer.setHtml(new GsonBuilder().disableHtmlEscaping().create().toJson(arrayList));
         // The list size is the divisor, so the list must not be empty. For example, 7 right of 9
         // gives 700/9 = 77.
         activity.mCorrectRateView.setPercentage((i * 100) / list.size());

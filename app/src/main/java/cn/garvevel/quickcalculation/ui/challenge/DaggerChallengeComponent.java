@@ -77,7 +77,7 @@ public final class DaggerChallengeComponent implements ChallengeComponent {
 
     // Built from the API provider above, so it must follow that assignment.
     this.challengeRepository =
-        ChallengeRepositoryFactory.newInstance(
+        ChallengeRepositoryFactory.create(
             quickCalculationApi,
             QuickCalculationModule_GetContextFactory.create());
 

@@ -1,7 +1,7 @@
 package cn.garvevel.quickcalculation.ui.challenge;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import cn.garvevel.quickcalculation.R;
  * Row holder for KnowledgeAdapter. Its fields stay non-private because the generated binder
  * assigns them directly.
  */
-class KnowledgeAdapter$ContentViewHolder extends fi {
+class KnowledgeAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_view)
     CardView mItemView;
     @Bind(R.id.name_tv)

@@ -2,8 +2,7 @@ package cn.garvevel.quickcalculation.ui.challenge;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * Shows the book menus of one chapter. Each row is either locked, open to challenge, or showing
  * its result.
  */
-public class KnowledgeAdapter extends eh<fi> {
+public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<BookMenu> menus;
     private boolean opened = false;//是否已经激活
@@ -43,18 +42,18 @@ public class KnowledgeAdapter extends eh<fi> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns 0 for an empty list and the list size otherwise.
         return menus.isEmpty() ? 0 : menus.size();
     }
 
     @Override
-    public fi a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new KnowledgeAdapter$ContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_knowledge_item, parent, false));
     }
 
     @Override
-    public void a(fi holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are recycled, so every branch of bindMenu sets each row view again instead of
         // relying on earlier state.
         bindMenu((KnowledgeAdapter$ContentViewHolder) holder, menus.get(position), position);

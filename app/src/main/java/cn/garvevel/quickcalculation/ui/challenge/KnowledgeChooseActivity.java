@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 /**
  * Lists the menus of one chapter, which is handed over as JSON in the book_chapter extra.
  */
-public class KnowledgeChooseActivity extends android.support.v7.a.u {
+public class KnowledgeChooseActivity extends android.support.v7.app.AppCompatActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
     @Bind(R.id.recycler_view)
@@ -47,14 +47,14 @@ public class KnowledgeChooseActivity extends android.support.v7.a.u {
         adapter = new KnowledgeAdapter(this, chapter);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mRecyclerView.a(new KnowledgeChooseItemDecoration(this));
+        mRecyclerView.addItemDecoration(new KnowledgeChooseItemDecoration(this));
         adapter.setOnItemClickListener(new KnowledgeChooseItemClickListener(this));
     }
 
     private void initToolbar() {
         mToolbar.setTitle(chapterName);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new KnowledgeChooseBackListener(this));
     }
 }

@@ -39,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Runs one timed PK round: it loads the node's questions, collects one answer per question into
  * answerPack, and submits with the time left and the opponent's user id.
  */
-public class PKActivity extends android.support.v7.a.u {
+public class PKActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.my_avatar_image) RoundImageView mMyAvatarImage;
     @Bind(R.id.my_name_tv) TextView mMyNameTv;
@@ -104,20 +104,20 @@ public class PKActivity extends android.support.v7.a.u {
     private void bindPlayerInfo() {
         mMyNameTv.setText(myInfo.getUserName());
         mMyLevelTv.setText(String.format("Lv%d", myInfo.getUserLevel()));
-        picasso.a("http://files.example:7777/file-system" + myInfo.getUserAvatar())
-                .a(R.drawable.icon_avatar)
-                .a(mMyAvatarImage);
+        picasso.load("http://files.example:7777/file-system" + myInfo.getUserAvatar())
+                .placeholder(R.drawable.icon_avatar)
+                .into(mMyAvatarImage);
 
         mPlayerNameTv.setText(playerInfo.getUserName());
         mPlayerLevelTv.setText(String.format("Lv%d", playerInfo.getUserLevel()));
-        picasso.a("http://files.example:7777/file-system" + playerInfo.getUserAvatar())
-                .a(R.drawable.icon_avatar)
-                .a(mPlayerAvatarImage);
+        picasso.load("http://files.example:7777/file-system" + playerInfo.getUserAvatar())
+                .placeholder(R.drawable.icon_avatar)
+                .into(mPlayerAvatarImage);
     }
 
     private void loadQuestions() {
         subscriptions.add(service.getQuestions(nodeId)
-                .b(new PKActivityQuestionsSubscriber(this)));
+                .subscribe(new PKActivityQuestionsSubscriber(this)));
     }
 
     final void startCountdown() {
@@ -125,10 +125,10 @@ public class PKActivity extends android.support.v7.a.u {
         // is worked out from it rather than from how many ticks have passed.
         deadline = System.currentTimeMillis() + 5 * 60 * 1000;
         // ticks every 500 ms, 600 ticks cover the five minutes
-        subscriptions.add(rx.h.a(0L, 500L, TimeUnit.MILLISECONDS)
-                .b(600)
-                .a(AndroidSchedulers.mainThread())
-                .b(new CountdownSubscriber(this)));
+        subscriptions.add(rx.Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
+                .take(600)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountdownSubscriber(this)));
     }
 
     /**
@@ -179,7 +179,7 @@ public class PKActivity extends android.support.v7.a.u {
     void submit(int minute, int second, int millisecond) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在提交，请稍候...", false, false);
         subscriptions.add(service.submitPkAnswer(nodeId, minute, second, millisecond, playerInfo.getUserId(), score, answerPack)
-                .b(new PKActivityResultSubscriber(this, dialog)));
+                .subscribe(new PKActivityResultSubscriber(this, dialog)));
     }
 
     void submitRemainingTime() {
@@ -198,16 +198,16 @@ public class PKActivity extends android.support.v7.a.u {
      */
     @Override
     public void onBackPressed() {
-        new android.support.v7.a.t(PKActivity.this)
-                .a(R.string.alert)
-                .b(R.string.alert_meg)
-                .a(true)
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(PKActivity.this)
+                .setTitle(R.string.alert)
+                .setMessage(R.string.alert_meg)
+                .setCancelable(true)
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 })
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only the confirm button leaves the screen. Cancel just closes the
@@ -215,7 +215,7 @@ public class PKActivity extends android.support.v7.a.u {
                         PKActivity.super.onBackPressed();
                     }
                 })
-                .b()
+                .create()
                 .show();
     }
 

@@ -11,10 +11,10 @@ class PKActivityDialogConfirmListener implements DialogInterface.OnClickListener
   }
 
   /**
-   * Calls onDialogConfirmed whatever button index arrives in which.
+   * Finishes the screen whatever button index arrives in which.
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.onDialogConfirmed();
+    activity.finish();
   }
 }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Shows the user's own rank for a node and a list of opponents. Tapping one looks up their rank
  * info before a PK starts.
  */
-public class PKPlayerListActivity extends android.support.v7.a.u {
+public class PKPlayerListActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.toolbar) Toolbar mToolbar;
     @Bind(R.id.avatar_image) ImageView mAvatarImage;
@@ -69,22 +69,22 @@ public class PKPlayerListActivity extends android.support.v7.a.u {
     /**
      * 通过当前用户排名来查询对战用户
      */
-    private void queryRank(String nodeId, int rank) {
+    void queryRank(String nodeId, int rank) {
         // Each query shows a non-cancelable dialog and hands it to its subscriber.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         // The old list is cleared before the request, so stale opponents are not shown while the
         // new ones load.
         adapter.clearPlayers();
         subscriptions.add(service.getPkPlayers(nodeId, rank)
-                .a(new PKPlayerListPlayersSubscriber(this, dialog)));
+                .subscribe(new PKPlayerListPlayersSubscriber(this, dialog)));
     }
 
     /**
      * 点击对战用户查询对战用户的用户信息
      */
-    private void queryPlayer(String nodeId, Player player) {
+    void queryPlayer(String nodeId, Player player) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
-        subscriptions.add(service.getRankInfo(nodeId, player.getUserId()).a(new PKPlayerListStartPkSubscriber(this, dialog, player)));
+        subscriptions.add(service.getRankInfo(nodeId, player.getUserId()).subscribe(new PKPlayerListStartPkSubscriber(this, dialog, player)));
     }
 
     /**
@@ -92,13 +92,13 @@ public class PKPlayerListActivity extends android.support.v7.a.u {
      */
     private void queryPlayers(String nodeId, String userId) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
-        subscriptions.add(service.getRankInfo(nodeId, userId).a(new PKPlayerListRankSubscriber(this, dialog)));
+        subscriptions.add(service.getRankInfo(nodeId, userId).subscribe(new PKPlayerListRankSubscriber(this, dialog)));
     }
 
     private void setupToolbar() {
         mToolbar.setTitle(title);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new PKPlayerListBackListener(this));
     }
 

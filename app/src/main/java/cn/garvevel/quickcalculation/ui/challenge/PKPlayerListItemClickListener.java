@@ -17,6 +17,6 @@ class PKPlayerListItemClickListener implements AdapterView.OnItemClickListener {
    */
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.startPkWithPlayer(activity.nodeId, activity.adapter.getItem(position));
+    activity.queryPlayer(activity.nodeId, activity.adapter.getPlayer(position));
   }
 }

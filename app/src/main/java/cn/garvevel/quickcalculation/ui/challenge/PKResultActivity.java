@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
  * Result screen for one PK record. It loads the record by recordId on create, and loadMyResult and
  * loadPlayerResult fetch rank info for a given user and node.
  */
-public class PKResultActivity extends android.support.v7.a.u {
+public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
     SubscriptionManager rxManager;
     ChallengeRepository challengeService;
     Picasso picasso;
@@ -113,7 +113,7 @@ public class PKResultActivity extends android.support.v7.a.u {
         loadRecordById();
     }
 
-    private void loadMyResult(String userId, String nodeId) {
+    void loadMyResult(String userId, String nodeId) {
         // The dialog cannot be cancelled by the user. It is handed to the subscriber, which has to
         // dismiss it.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
@@ -136,8 +136,8 @@ public class PKResultActivity extends android.support.v7.a.u {
 
     private void setupToolbar() {
         mToolbar.setTitle(R.string.pk_result);
-        this.a(mToolbar);
-        g().a(true);
+        this.setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new PKResultBackListener(this));
     }
 

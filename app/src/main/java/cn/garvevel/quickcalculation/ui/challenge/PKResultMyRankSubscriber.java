@@ -37,7 +37,7 @@ class PKResultMyRankSubscriber implements Observer {
         // Appending "" turns the rank into text, so setText cannot read a numeric rank as a
         // resource id.
         activity.mMyRankTv.setText(rankInfo.getRank() + "");
-        activity.picasso.load("http://files.example:7777/file-system" + rankInfo.getUserAvatar()).a(R.drawable.icon_avatar).transform(new CircleTransform()).into(activity.mMyAvatarImage);
+        activity.picasso.load("http://files.example:7777/file-system" + rankInfo.getUserAvatar()).placeholder(R.drawable.icon_avatar).transform(new CircleTransform()).into(activity.mMyAvatarImage);
     }
 
     @Override

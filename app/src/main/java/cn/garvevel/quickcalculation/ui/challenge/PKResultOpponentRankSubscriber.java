@@ -36,7 +36,7 @@ class PKResultOpponentRankSubscriber implements Observer {
         activity.mPlayerUseTimeTv.setText(rankInfo.getUseTimeStr());
         // Appending "" keeps a numeric rank from being taken as a resource id by setText.
         activity.mPlayerRankTv.setText(rankInfo.getRank() + "");
-        activity.picasso.load("http://files.example:7777/file-system" + rankInfo.getUserAvatar()).a(R.drawable.icon_avatar).transform(new CircleTransform()).into(activity.mPlayerAvatarImage);
+        activity.picasso.load("http://files.example:7777/file-system" + rankInfo.getUserAvatar()).placeholder(R.drawable.icon_avatar).transform(new CircleTransform()).into(activity.mPlayerAvatarImage);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // For example, a score of 15 gives "PK+15".
         viewHolder.mIntegralTv.setText(String.format("PK+%d", players.get(position).getScore()));
         picasso.load("http://fileserver.example:7777/file-system" + players.get(position).getUserAvatar())
-                .a(R.drawable.icon_avatar)
-                .a(new CircleTransform())
+                .placeholder(R.drawable.icon_avatar)
+                .transform(new CircleTransform())
                 .into(viewHolder.mAvatarImage);
         // The position is re-tagged on every bind, because recycled holders show different
         // positions.

@@ -185,7 +185,7 @@ public class ClassInfoFragment extends Fragment {
         mTeacherNameTv.setText(String.format("%s老师", classInfo.getTeacherName()));
 
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
     }

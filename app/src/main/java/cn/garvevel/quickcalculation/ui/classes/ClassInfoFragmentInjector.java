@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills classService, subscriptions and picasso of ClassInfoFragment from the providers given at
+ * Fills api, subscriptions and picasso of ClassInfoFragment from the providers given at
  * construction.
  */
 public final class ClassInfoFragmentInjector implements MembersInjector<ClassInfoFragment> {
@@ -49,7 +49,7 @@ public final class ClassInfoFragmentInjector implements MembersInjector<ClassInf
     }
     // Every injection calls get() once on each provider. Whether instances are shared depends on
     // the provider passed in.
-    instance.classService = apiProvider.get();
+    instance.api = apiProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
     instance.picasso = picassoProvider.get();
   }

@@ -26,9 +26,9 @@ class ClassInfoObserver implements Observer<ClassInfo> {
         Gson gson = new Gson();
         String s = gson.toJson(classInfo);
         // 显示班级信息
-        fragment.l().a()
-                .a(R.id.class_layout, ClassInfoFragment.newInstance(s, ""))
-                .a();
+        fragment.getChildFragmentManager().beginTransaction()
+                .add(R.id.class_layout, ClassInfoFragment.newInstance(s, ""))
+                .commit();
     }
 
     @Override
@@ -42,9 +42,9 @@ class ClassInfoObserver implements Observer<ClassInfo> {
     @Override
     public void onError(Throwable e) {
         // 显示加入班级碎片
-        fragment.l().a()
-                .a(R.id.class_layout, JoinClassFragment.newInstance("",""))
-                .a();
+        fragment.getChildFragmentManager().beginTransaction()
+                .add(R.id.class_layout, JoinClassFragment.newInstance("",""))
+                .commit();
     }
 
     @Override

@@ -51,14 +51,14 @@ public class ClassesFragment extends Fragment {
         // 获取班级信息，成功则显示班级信息，失败则显示加入班级碎片
         Subscription subscription=classApi.getClassInfo()
                 .subscribe(new ClassInfoObserver(this));
-        // Kept so e() can clear it. ClassInfoObserver puts a child fragment into class_layout on
+        // Kept so onDestroyView() can clear it. ClassInfoObserver puts a child fragment into class_layout on
         // both success and error.
         subscriptions.add(subscription);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         subscriptions.clear();
     }

@@ -89,13 +89,13 @@ public class ClassmatesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mLevelTv.setText(String.format("Lv%d", classmate.getStudent().getLevel()));
 
             // The first three rows get a gold, silver or bronze medal
-            if (e() == 0) {
+            if (getLayoutPosition() == 0) {
                 mMedalImage.setVisibility(View.VISIBLE);
                 mMedalImage.setImageResource(R.drawable.icon_gold_medal);
-            } else if (1 == e()) {
+            } else if (1 == getLayoutPosition()) {
                 mMedalImage.setVisibility(View.VISIBLE);
                 mMedalImage.setImageResource(R.drawable.icon_silver_medal);
-            } else if (2 == e()) {
+            } else if (2 == getLayoutPosition()) {
                 mMedalImage.setVisibility(View.VISIBLE);
                 mMedalImage.setImageResource(R.drawable.icon_bronze_medal);
             } else {

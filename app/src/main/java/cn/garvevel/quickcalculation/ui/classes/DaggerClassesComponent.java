@@ -50,7 +50,7 @@ public final class DaggerClassesComponent implements ClassesComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final ClassesComponentBuilder builder) {
     this.apiProvider =
-        dagger.a.c.a(
+        dagger.internal.ScopedProvider.create(
             QuickCalculationModule_GetQuickCalculationApiFactory.create());
     // All three fragment injectors share this one ClassRepository provider. It is built from the
     // API and context factories.
@@ -64,7 +64,7 @@ public final class DaggerClassesComponent implements ClassesComponent {
         JoinClassFragmentInjector.create(
             classApiProvider, RxSubscriptionCollection_Factory.create());
     this.picassoProvider =
-        dagger.a.c.a(QuickCalculationModule_GetPicassoFactory.create());
+        dagger.internal.ScopedProvider.create(QuickCalculationModule_GetPicassoFactory.create());
     this.classInfoFragmentInjector =
         ClassInfoFragmentInjector.create(
             classApiProvider, RxSubscriptionCollection_Factory.create(), picassoProvider);

@@ -75,7 +75,7 @@ public class JoinClassFragment extends Fragment {
     private void searchClass(String classNo){
         Subscription subscription=classApi.searchClass(classNo)
                 .subscribe(new JoinClassInfoObserver(this));
-        // Registered so that e() can clear it together with the view bindings.
+        // Registered so that onDestroyView() can clear it together with the view bindings.
         subscriptions.add(subscription);
     }
 
@@ -116,8 +116,8 @@ public class JoinClassFragment extends Fragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Pending searches and joins are dropped here, after the view fields have been unbound.
         subscriptions.clear();

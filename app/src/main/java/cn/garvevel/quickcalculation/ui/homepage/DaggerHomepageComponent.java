@@ -82,19 +82,19 @@ public final class DaggerHomepageComponent implements HomepageComponent {
 
     // Must be assigned before repositoryProvider, which receives apiProvider as an argument.
     this.apiProvider = 
-        dagger.a.c.a(
+        dagger.internal.ScopedProvider.create(
           QuickCalculationModule_GetQuickCalculationApiFactory.create());
 
     // This one provider is handed to every injector below.
     this.repositoryProvider = 
-        HomeRepositoryFactory.newInstance(QuickCalculationModule_GetContextFactory.create(), apiProvider);
+        HomeRepositoryFactory.create(QuickCalculationModule_GetContextFactory.create(), apiProvider);
 
     this.userManagerProvider = 
-        dagger.a.c.a(
+        dagger.internal.ScopedProvider.create(
           QuickCalculationModule_GetUserManagerFactory.create());
 
     this.picassoProvider = 
-        dagger.a.c.a(
+        dagger.internal.ScopedProvider.create(
           QuickCalculationModule_GetPicassoFactory.create());
 
     // Each injector gets its own RxSubscriptionCollection_Factory.create() result rather than a

@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.functions.Action1;
-import rx.v;
+import rx.Subscription;
 
 public class DefeatedClassmatesActivity extends AppCompatActivity {
     @Bind(R.id.toolbar)
@@ -45,7 +45,7 @@ public class DefeatedClassmatesActivity extends AppCompatActivity {
     private void initToolbar() {
         mToolbar.setTitle(R.string.defeated_classmates);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The navigation icon just closes this screen.
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class DefeatedClassmatesActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        v subscription = injectionComponent.getDefeatedMen()
-                .a(new Action1<List<DefeatedMan>>() {
+        Subscription subscription = injectionComponent.getDefeatedMen()
+                .subscribe(new Action1<List<DefeatedMan>>() {
                     @Override
                     public void call(List<DefeatedMan> defeatedMen) {
                         adapter.setData(defeatedMen);

@@ -51,7 +51,7 @@ public class DefeatedClassmatesAdapter extends RecyclerView.Adapter<RecyclerView
         // getAvatar is appended to the fixed base with no separator added, and the result goes
         // through CircleTransform.
         picasso
-                .load("http://www.school-files.example:7777/file-system" + defeatedMan.getAvatar()).a(R.drawable.icon_avatar)
+                .load("http://www.school-files.example:7777/file-system" + defeatedMan.getAvatar()).placeholder(R.drawable.icon_avatar)
                 .transform(new CircleTransform())
                 .into(viewHolder.mAvatarImage);
     }

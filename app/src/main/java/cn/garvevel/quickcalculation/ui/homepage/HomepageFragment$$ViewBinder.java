@@ -49,14 +49,14 @@ public class HomepageFragment$$ViewBinder<T extends HomepageFragment> implements
     view = finder.findRequiredView(source, R.id.knowledge_map, "field 'mKnowledgeMap' and method 'onClick'");
     target.mKnowledgeMap = finder.castView(view, R.id.knowledge_map, "field 'mKnowledgeMap'");
     view.setOnClickListener(
-      new KnowledgeMapClickListener(this, target)
+      new HomepageFragmentClickListener2(this, target)
     );
     view = finder.findRequiredView(source, R.id.defeated_notify_num_text, "field 'mDefeatedNotifyNumText'");
     target.mDefeatedNotifyNumText = finder.castView(view, R.id.defeated_notify_num_text, "field 'mDefeatedNotifyNumText'");
     view = finder.findRequiredView(source, R.id.defeated, "field 'mDefeated' and method 'onClick'");
     target.mDefeated = finder.castView(view, R.id.defeated, "field 'mDefeated'");
     view.setOnClickListener(
-      new DefeatedClickListener(this, target)
+      new HomepageFragmentClickListener3(this, target)
     );
     view = finder.findRequiredView(source, R.id.first_try_image, "field 'mFirstTryImage'");
     target.mFirstTryImage = finder.castView(view, R.id.first_try_image, "field 'mFirstTryImage'");

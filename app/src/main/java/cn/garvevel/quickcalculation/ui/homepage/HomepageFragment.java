@@ -36,16 +36,16 @@ import rx.Subscription;
 
 /**
  * Home screen for the student's counts, success rates, notice badges and earned badges. All data
- * is requested again each time p runs.
+ * is requested again each time onResume runs.
  */
 public class HomepageFragment extends Fragment{
 
     /**
-     * Every request's Subscription goes in here, and e cancels them all together.
+     * Every request's Subscription goes in here, and onDestroyView cancels them all together.
      */
     SubscriptionManager subscriptions;
     /**
-     * These four fields are filled by the injection in a. Nothing in this class assigns them, so
+     * These four fields are filled by the injection in onCreate. Nothing in this class assigns them, so
      * they are null before that call.
      */
     UserRepository dataRepository;
@@ -53,7 +53,7 @@ public class HomepageFragment extends Fragment{
     Picasso picasso;
 
     /**
-     * Bound in onCreateView and set back to null by ButterKnife.unbind in e. They can only be used
+     * Bound in onCreateView and set back to null by ButterKnife.unbind in onDestroyView. They can only be used
      * while the view exists.
      */
     @Bind(R.id.avatar_image) RoundImageView mAvatarImage;
@@ -99,8 +99,8 @@ public class HomepageFragment extends Fragment{
         this.context = context;
     }
 
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.i("HomepageFragment","onCreate");
         // Injects the repositories, subscription collection and Picasso that the three loaders
         // use.
@@ -124,54 +124,54 @@ public class HomepageFragment extends Fragment{
 
     /**
      * All three loads run on every call, each adding a new subscription. Those are released only
-     * in e.
+     * in onDestroyView.
      */
-    @Override public void p() {
-        super.p();
+    @Override public void onResume() {
+        super.onResume();
         Log.i("HomepageFragment","onResume");
         loadHomePageData();
         loadUserInfo();
         loadBadges();
     }
 
-    @Override public void q() {
-        super.q();
+    @Override public void onPause() {
+        super.onPause();
         Log.i("HomepageFragment","onPause");
     }
 
-    @Override public void e() {
-        super.e();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         Log.i("HomepageFragment","onDestroyView");
         // Views are released first, then every pending request is cancelled.
         ButterKnife.unbind(this);
         subscriptions.unsubscribeAll();
     }
 
-    @Override public void r() {
-        super.r();
+    @Override public void onDestroy() {
+        super.onDestroy();
         Log.i("HomepageFragment","onDestroy");
     }
 
     private void loadUserInfo() {
-        // The subscription is kept so that e can cancel it with the other loads.
-        Subscription subscription = dataRepository.getStudent().b(new StudentInfoSubscriber(this));
+        // The subscription is kept so that onDestroyView can cancel it with the other loads.
+        Subscription subscription = dataRepository.getStudent().subscribe(new StudentInfoSubscriber(this));
         subscriptions.add(subscription);
     }
 
     private void setupToolbar() {
         // The title is blanked, then the menu resource and its click handler are installed.
         mToolbar.setTitle("");
-        mToolbar.a(R.menu.homepage_menu);
+        mToolbar.inflateMenu(R.menu.homepage_menu);
         mToolbar.setOnMenuItemClickListener(new HomepageMenuItemClickListener(this));
     }
 
     private void loadBadges() {
-        Subscription subscription = dataRepository.getBadges().a(new BadgesSubscriber(this));
+        Subscription subscription = dataRepository.getBadges().subscribe(new BadgesSubscriber(this));
         subscriptions.add(subscription);
     }
 
     private void loadHomePageData(){
-        Subscription subscription = homepageRepository.getHomePageData().a(new HomePageDataSubscriber(this));
+        Subscription subscription = homepageRepository.getHomePageData().subscribe(new HomePageDataSubscriber(this));
         subscriptions.add(subscription);
     }
 
@@ -179,7 +179,7 @@ public class HomepageFragment extends Fragment{
      * Plain counts are shown as decimal text. Notice counters hide at 0 or below and cap at 99.
      * For example, 0 is hidden, 7 shows "7", 99 shows "99" and 100 shows "99+".
      */
-    private void showHomePageData(HomePageData homePageData){
+    void showHomePageData(HomePageData homePageData){
         // Kept so the error_clean click can pass along the current error count.
         this.homePageData = homePageData;
 
@@ -226,27 +226,27 @@ public class HomepageFragment extends Fragment{
                 // The badge URL is a path appended to the fixed server root. A repeated badge name
                 // loads into the same ImageView again, and the last one wins.
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_first_try)
+                        .placeholder(R.drawable.icon_first_try)
                         .into(mFirstTryImage);
             } else if (b.getName().equals(context.getString(R.string.chopper_try))){
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_chopper_try)
+                        .placeholder(R.drawable.icon_chopper_try)
                         .into(mChopperTryImage);
             } else if (b.getName().equals(context.getString(R.string.good_student))){
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_good_student)
+                        .placeholder(R.drawable.icon_good_student)
                         .into(mGoodStudentImage);
             } else if (b.getName().equals(context.getString(R.string.expert_answer))){
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_expert_answer)
+                        .placeholder(R.drawable.icon_expert_answer)
                         .into(mExpertAnswerImage);
             } else if (b.getName().equals(context.getString(R.string.quick_calculation_da_ren))){
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_quick_calculation_da_ren)
+                        .placeholder(R.drawable.icon_quick_calculation_da_ren)
                         .into(mDaRenImage);
             } else if (b.getName().equals(context.getString(R.string.quick_calculation_star))){
                 picasso.load("http://www.server.example:7777" + b.getUrl())
-                        .a(R.drawable.icon_quick_calculation_star)
+                        .placeholder(R.drawable.icon_quick_calculation_star)
                         .into(mStarImage);
             }
         }

@@ -1,7 +1,7 @@
 package cn.garvevel.quickcalculation.ui.homepage;
 
 import android.content.Intent;
-import android.support.v7.widget.gz;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import cn.garvevel.quickcalculation.R;
@@ -12,7 +12,7 @@ import cn.garvevel.quickcalculation.ui.homepage.ranking.LeaderboardActivity;
  * LeaderboardActivity.
  */
 class HomepageMenuItemClickListener
-  implements gz
+  implements Toolbar.OnMenuItemClickListener
 {
   final HomepageFragment fragment;
 
@@ -22,7 +22,7 @@ class HomepageMenuItemClickListener
   }
   
   @Override
-  public boolean a(MenuItem item)
+  public boolean onMenuItemClick(MenuItem item)
   {
     switch (item.getItemId())
     {

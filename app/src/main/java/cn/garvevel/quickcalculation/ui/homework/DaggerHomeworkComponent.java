@@ -42,8 +42,8 @@ public final class DaggerHomeworkComponent implements HomeworkComponent {
   }
 
   private void initialize(final HomeworkComponentBuilder builder) {
-    this.apiProvider = dagger.a.c.a(QuickCalculationModule_GetQuickCalculationApiFactory.create());
-    this.repositoryProvider = HomeworkRepositoryFactory.createRepository(apiProvider, QuickCalculationModule_GetContextFactory.create());
+    this.apiProvider = dagger.internal.ScopedProvider.create(QuickCalculationModule_GetQuickCalculationApiFactory.create());
+    this.repositoryProvider = HomeworkRepositoryFactory.create(apiProvider, QuickCalculationModule_GetContextFactory.create());
     // Argument order differs here: the fragment injector takes subscriptions first, while the
     // other two take the repository first.
     this.homeworkFragmentInjector = HomeworkFragmentMembersInjector.create(RxSubscriptionCollection_Factory.create(), repositoryProvider);

@@ -45,22 +45,22 @@ public class HomeworkFragment extends Fragment {
     int filterState = 1;
 
     private void setupToolbar() {
-        c(false);
+        setHasOptionsMenu(false);
         mToolbar.setTitle(R.string.homework);
-        ((android.support.v7.a.u) i()).a(mToolbar);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new HomeworkItemClickListener(this);
 
-    private RadioGroup.OnCheckedChangeListener checkedChangeListener = new SegmentCheckedChangeListener(this);
+    private RadioGroup.OnCheckedChangeListener checkedChangeListener = new RadioModeListener(this);
 
     /**
      * The subscription is kept so that clearing subscriptions on teardown also stops a pending
      * load.
      */
     private void loadHomework(int state) {
-        rx.v subscription = homeworkRepository.listHomeworks(state)
-                .b(new HomeworkListSubscriber(this));
+        rx.Subscription subscription = homeworkRepository.listHomeworks(state)
+                .subscribe(new HomeworkListSubscriber(this));
         subscriptions.add(subscription);
     }
 
@@ -70,7 +70,7 @@ public class HomeworkFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homework, container, false);
         // Views are bound before injection and toolbar setup, since setupToolbar reads mToolbar.
         ButterKnife.bind(this, view);
@@ -82,7 +82,7 @@ public class HomeworkFragment extends Fragment {
         setupToolbar();
 
         // The list starts empty; loaded homeworks arrive through HomeworkListSubscriber.
-        adapter = new HomeworkListAdapter(h(), new ArrayList<Homework>());
+        adapter = new HomeworkListAdapter(getContext(), new ArrayList<Homework>());
         mHomeworkList.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
 
@@ -95,21 +95,21 @@ public class HomeworkFragment extends Fragment {
         // Items with time state 0 are ignored. Others go through finishHomework while a progress
         // dialog shows that the user cannot cancel; the subscriber receives that dialog.
         if (item.getTimeState() != 0) {
-            ProgressDialog progressDialog = ProgressDialog.show(h(), "", "请稍候...", false, false);
-            subscriptions.add(homeworkRepository.finishHomework(item.getId()).b(new OpenHomeworkSubscriber(this, progressDialog, item)));
+            ProgressDialog progressDialog = ProgressDialog.show(getContext(), "", "请稍候...", false, false);
+            subscriptions.add(homeworkRepository.finishHomework(item.getId()).subscribe(new HomeworkOpenSubscriber(this, progressDialog, item)));
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         subscriptions.clear();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         loadHomework(filterState);
     }
 }

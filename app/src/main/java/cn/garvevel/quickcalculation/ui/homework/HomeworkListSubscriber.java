@@ -31,6 +31,6 @@ class HomeworkListSubscriber extends Subscriber<List<Homework>> {
         // The empty-state view is hidden, and the adapter data is replaced before refresh.
         fragment.mNoClassInfo.setVisibility(View.GONE);
         fragment.adapter.setHomeworks(homeworks);
-        fragment.adapter.refresh();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -33,7 +33,7 @@ class HomeworkOpenSubscriber extends Subscriber<Boolean> {
     public void onError(Throwable e) {
         // Failure closes the dialog and shows a load-failure toast; no screen opens.
         dialog.dismiss();
-        Toast.makeText(fragment.h(),
+        Toast.makeText(fragment.getContext(),
                 R.string.homework_content_failed,
                 Toast.LENGTH_SHORT)
                 .show();
@@ -42,7 +42,7 @@ class HomeworkOpenSubscriber extends Subscriber<Boolean> {
     @Override
     public void onNext(Boolean finished) {
         dialog.dismiss();
-        Context context = fragment.h();
+        Context context = fragment.getContext();
         // Finished homework goes to results. Unfinished homework starts only when getTimeState()
         // is 1; any other state shows the expired toast.
         if (finished) {

@@ -18,7 +18,7 @@ import cn.garvevel.util.SubscriptionManager;
 /**
  * 课后练习结果显示
  */
-public class HomeworkResultActivity extends android.support.v7.a.u {
+public class HomeworkResultActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -55,13 +55,13 @@ public class HomeworkResultActivity extends android.support.v7.a.u {
 
     private void setupToolbar() {
         mToolbar.setTitle(title);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new BackClickListener2(this));
     }
 
     void loadAnswers() {
-        subscriptions.add(homeworkRepository.getHomeworkResult(homeworkId).b(new ResultSubscriber(this)));
+        subscriptions.add(homeworkRepository.getHomeworkResult(homeworkId).subscribe(new ResultSubscriber(this)));
     }
 
     @Override

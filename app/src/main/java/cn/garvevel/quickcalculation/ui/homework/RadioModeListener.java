@@ -21,11 +21,11 @@ class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
                 // filterState is stored before loading, so the fragment keeps the current tab's
                 // state.
                 f.filterState = 1;
-                f.loadHomework(f.filterState);
+                HomeworkFragment.load(f, f.filterState);
                 break;
             case R.id.compare_radio:
                 f.filterState = 2;
-                f.loadHomework(f.filterState);
+                HomeworkFragment.load(f, f.filterState);
                 break;
             default:
                 break;

@@ -66,7 +66,7 @@ class ResultSubscriber extends Subscriber {
                 .disableHtmlEscaping()
                 .create();
         String jsonMsg = gson.toJson(answers);
-        activity.answerController.setAnswers(jsonMsg);
+        activity.answerController.setHtml(jsonMsg);
 
         //显示结果的正确率
         int majorCount = result.getKlssHomeworkDetails().size();

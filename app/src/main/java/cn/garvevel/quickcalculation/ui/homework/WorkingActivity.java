@@ -31,7 +31,7 @@ import rx.Observable;
  * Screen for working through one homework: questions are shown one at a time against a countdown,
  * and all answers are sent together at the end.
  */
-public class WorkingActivity extends android.support.v7.a.u {
+public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.time_tx) TextView mTimeTx;
     @Bind(R.id.progress_tx) TextView mProgressTx;
@@ -155,20 +155,20 @@ public class WorkingActivity extends android.support.v7.a.u {
     public void onBackPressed() {
         // Leaving asks for confirmation. Only the confirm button calls super.onBackPressed; cancel
         // does nothing.
-        new android.support.v7.a.t(this).a(R.string.alert)
-                .b(R.string.alert_meg).a(true)
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(this).setTitle(R.string.alert)
+                .setMessage(R.string.alert_meg).setCancelable(true)
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // 取消
                     }
-                }).a(R.string.confirm, new DialogInterface.OnClickListener() {
+                }).setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // 确认
                 WorkingActivity.super.onBackPressed();
             }
-        }).b().show();
+        }).create().show();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class WorkingActivity extends android.support.v7.a.u {
     private void loadQuestions() {
         subscriptions.add(
                 homeworkRepository.listHomeworkQuestions(homeworkId)
-                        .b(new QuestionsSubscriber(this))
+                        .subscribe(new QuestionsSubscriber(this))
         );
     }
 
@@ -211,8 +211,8 @@ public class WorkingActivity extends android.support.v7.a.u {
         // counted ticks.
         deadline = System.currentTimeMillis() + ms;
         subscriptions.add(
-                Observable.a(0L, 500L, TimeUnit.MILLISECONDS).b(ms / 500).a(rx.a.b.a_2.a())
-                        .b(new CountdownSubscriber(this))
+                Observable.interval(0L, 500L, TimeUnit.MILLISECONDS).take(ms / 500).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new CountdownSubscriber(this))
         );
     }
 
@@ -272,7 +272,7 @@ public class WorkingActivity extends android.support.v7.a.u {
         int haomiao = remaining % 1000;
         subscriptions.add(
                 homeworkRepository.submitAnswers(homeworkId, fen, miao, haomiao, answers)
-                        .b(new SubmitSubscriber(this))
+                        .subscribe(new SubmitSubscriber(this))
         );
     }
 }

@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.mainmenu;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +22,7 @@ import java.util.List;
  * Main screen with a five-page ViewPager and five tabs. Index i in indicators always stands for
  * page i.
  */
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
 
     @Bind(R.id.viewpager)
     ViewPager mViewpager;
@@ -61,23 +61,23 @@ public class MainActivity extends u {
         switch (view.getId()) {
             case R.id.id_indicator_one:
                 indicators.get(0).setIconAlpha(1.0f);
-                mViewpager.a(0, false);
+                mViewpager.setCurrentItem(0, false);
                 break;
             case R.id.id_indicator_two:
                 indicators.get(1).setIconAlpha(1.0f);
-                mViewpager.a(1, false);
+                mViewpager.setCurrentItem(1, false);
                 break;
             case R.id.id_indicator_three:
                 indicators.get(2).setIconAlpha(1.0f);
-                mViewpager.a(2, false);
+                mViewpager.setCurrentItem(2, false);
                 break;
             case R.id.id_indicator_four:
                 indicators.get(3).setIconAlpha(1.0f);
-                mViewpager.a(3, false);
+                mViewpager.setCurrentItem(3, false);
                 break;
             case R.id.id_indicator_five:
                 indicators.get(4).setIconAlpha(1.0f);
-                mViewpager.a(4, false);
+                mViewpager.setCurrentItem(4, false);
                 break;
             default:
                 break;
@@ -105,7 +105,7 @@ public class MainActivity extends u {
 
         mViewpager.setCurrentItem(0);
         //初始化ADAPTER
-        pagerAdapter = new MainPagerAdapter(this, this, f());
+        pagerAdapter = new MainPagerAdapter(this, this, getSupportFragmentManager());
         mViewpager.setAdapter(pagerAdapter);
 
         com.swipe.back.SwipeBackManager.getPage(this).setSwipeBackEnabled(false);

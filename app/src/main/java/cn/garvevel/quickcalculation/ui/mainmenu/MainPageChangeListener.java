@@ -1,11 +1,11 @@
 package cn.garvevel.quickcalculation.ui.mainmenu;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
 /**
  * Passes each page event unchanged to the matching MainActivity method.
  */
-class MainPageChangeListener implements dl {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
   final MainActivity$$ViewBinder binder;
   final MainActivity activity;
 
@@ -17,15 +17,15 @@ class MainPageChangeListener implements dl {
   /**
    * Page selected, so the checked tab changes.
    */
-  @Override public void a(int position) {
+  @Override public void onPageSelected(int position) {
     activity.onPageSelected(position);
   }
 
-  @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     activity.onPageScrolled(position, positionOffset, positionOffsetPixels);
   }
 
-  @Override public void b(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
     activity.onPageScrollStateChanged(state);
   }
 }

@@ -2,8 +2,8 @@ package cn.garvevel.quickcalculation.ui.mainmenu;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import cn.garvevel.quickcalculation.ui.challenge.ChallengeFragment;
 import cn.garvevel.quickcalculation.ui.classes.ClassesFragment;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Supplies the five main pages. Their order must match the tab order in MainActivity's indicators
  * list.
  */
-class MainPagerAdapter extends ao {
+class MainPagerAdapter extends FragmentPagerAdapter {
 
     final MainActivity activity;
 
@@ -26,7 +26,7 @@ class MainPagerAdapter extends ao {
      */
     ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
-    public MainPagerAdapter(MainActivity activity, Context context, ac fm) {
+    public MainPagerAdapter(MainActivity activity, Context context, FragmentManager fm) {
         super(fm);
         this.activity = activity;
         fragments.add(new HomepageFragment());
@@ -37,13 +37,13 @@ class MainPagerAdapter extends ao {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be 0 to 4. Any other value throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

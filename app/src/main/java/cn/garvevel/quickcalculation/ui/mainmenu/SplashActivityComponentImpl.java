@@ -12,9 +12,9 @@ import cn.garvevel.util.RxSubscriptionCollection_Factory;
  * Assembles the SplashActivity injector from the module's factories.
  */
 public final class SplashActivityComponentImpl implements SplashActivityComponent {
-  private dagger.a_2<SplashActivity> membersInjector;
-  private a.a.a_2<UserRepository> userManager;
-  private a.a.a_2<com.getui.demo.AccountManager> pushUtil;
+  private dagger.MembersInjector<SplashActivity> membersInjector;
+  private javax.inject.Provider<UserRepository> userManager;
+  private javax.inject.Provider<com.getui.demo.AccountManager> pushUtil;
   
   SplashActivityComponentImpl(SplashActivityComponentBuilder builder) {  
     // The assert is checked only when assertions are enabled. The builder carries no settings.
@@ -28,8 +28,8 @@ public final class SplashActivityComponentImpl implements SplashActivityComponen
   
   private void initialize(final SplashActivityComponentBuilder builder) {  
     // Both providers are built once per component and shared with the members injector below.
-    this.userManager = dagger.a.c.a(QuickCalculationModule_GetUserManagerFactory.create());
-    this.pushUtil = dagger.a.c.a(QuickCalculationModule_GetPushUtilFactory.create());
+    this.userManager = dagger.internal.ScopedProvider.create(QuickCalculationModule_GetUserManagerFactory.create());
+    this.pushUtil = dagger.internal.ScopedProvider.create(QuickCalculationModule_GetPushUtilFactory.create());
     this.membersInjector = SplashActivity_MembersInjector.create(RxSubscriptionCollection_Factory.create(), userManager, QuickCalculationModule_GetContextFactory.create(), pushUtil);
   }
 
@@ -45,6 +45,6 @@ public final class SplashActivityComponentImpl implements SplashActivityComponen
   @Override
   public void inject(SplashActivity activity) {  
     // Fills in the activity's injected members.
-    membersInjector.a(activity);
+    membersInjector.injectMembers(activity);
   }
 }

@@ -2,9 +2,9 @@ package cn.garvevel.quickcalculation.ui.user;
 
 import android.graphics.Bitmap;
 
-import me.dreamheart.imagecrop.d;
+import me.dreamheart.imagecrop.CropCallback;
 
-class AvatarCropCallback implements d {
+class AvatarCropCallback implements CropCallback {
   final UserFragment fragment;
 
   AvatarCropCallback(UserFragment fragment) {
@@ -15,7 +15,7 @@ class AvatarCropCallback implements d {
    * Forwards the Bitmap it receives straight to uploadAvatar, with nothing done to it here.
    */
   @Override
-  public void a(Bitmap result) {
+  public void onCropped(Bitmap result) {
     fragment.uploadAvatar(result);
   }
 }

@@ -33,7 +33,7 @@ class AvatarUploadSubscriber extends Subscriber<String> {
     // 更新界面中的头像
     fragment.picasso
         .load(avatarUrl)
-        .a()
+        .noPlaceholder()
         .transform(new CircleTransform())
         .into(fragment.mAvatarImage);
   }

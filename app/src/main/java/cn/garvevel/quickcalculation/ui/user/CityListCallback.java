@@ -22,7 +22,7 @@ class CityListCallback implements Action1<List<District>> {
       nameList.add(district.getName());
     }
     CharSequence[] items = nameList.toArray(new CharSequence[nameList.size()]);
-    DialogUtils.newInstance(activity.f(), "选择城市", items,
+    DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择城市", items,
         new DistrictSelectListener(this, districts));
   }
 

@@ -27,7 +27,7 @@ class DistrictListSubscriber implements Action1 {
         // Names are added in list order, so option i matches districts.get(i) in
         // DistrictItemClickListener. An empty list yields a dialog with no options.
         CharSequence[] options = (CharSequence[]) list.toArray(new CharSequence[list.size()]);
-        DialogUtils.newInstance(activity.f(), "选择地区", options,
+        DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择地区", options,
                 new DistrictItemClickListener(this, districts));
     }
 

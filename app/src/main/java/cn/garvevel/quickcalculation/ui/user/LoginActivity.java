@@ -26,7 +26,7 @@ import cn.garvevel.util.ValidationUtils;
  * Login screen. It checks the name and password on the device, sends them through userRepo, and
  * swaps the login button for a progress bar while the request runs.
  */
-public class LoginActivity extends android.support.v7.a.u {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
     com.getui.demo.AccountManager pushManager;
 
     UserRepository userRepo;
@@ -52,14 +52,14 @@ public class LoginActivity extends android.support.v7.a.u {
 
     private void setupToolbar() {
         mToolbar.setTitle("");
-        a(mToolbar);
-        g().a(false);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
     }
 
     public void login(String name, String password) {
-        rx.v subscription = userRepo.login(name, password)
-                .a(new LoginSubscriber(this));
+        rx.Subscription subscription = userRepo.login(name, password)
+                .subscribe(new LoginSubscriber(this));
         subscriptions.add(subscription);
     }
 

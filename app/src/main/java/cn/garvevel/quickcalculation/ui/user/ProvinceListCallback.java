@@ -23,7 +23,7 @@ class ProvinceListCallback implements Action1<List<District>> {
       nameList.add(district.getName());
     }
     CharSequence[] names = nameList.toArray(new CharSequence[nameList.size()]);
-    DialogUtils.newInstance(activity.f(), "选择省份", names,
+    DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择省份", names,
         new ProvinceDialogClickListener(this, districts));
   }
 

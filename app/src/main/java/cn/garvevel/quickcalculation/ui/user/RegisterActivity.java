@@ -32,7 +32,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Two-page registration. Page 1 collects the phone, code and password; page 2 collects the name,
  * school and grade.
  */
-public class RegisterActivity extends android.support.v7.a.u {
+public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     com.getui.demo.AccountManager pushManager;
     UserRepository userRepo;
     SubscriptionManager subscriptions;
@@ -69,15 +69,15 @@ public class RegisterActivity extends android.support.v7.a.u {
     Grade selectedGrade;
 
     void loadSchools(String districtId) {
-        userRepo.listDistricts(districtId).a(new CityListCallback(this));
+        userRepo.listDistricts(districtId).subscribe(new CityListCallback(this));
     }
 
     void loadGrades(String id) {
-        userRepo.listDistricts(id).a(new DistrictListSubscriber(this));
+        userRepo.listDistricts(id).subscribe(new DistrictListSubscriber(this));
     }
 
     void loadClasses(String gradeId) {
-        userRepo.listSchools(gradeId).a(new SchoolListSubscriber(this));
+        userRepo.listSchools(gradeId).subscribe(new SchoolListSubscriber(this));
     }
 
     @Override
@@ -126,15 +126,15 @@ public class RegisterActivity extends android.support.v7.a.u {
             // cannot request more codes. The countdown is tracked so it stops in onDestroy.
             mGetCodeBtn.setEnabled(false);
             mGetCodeBtn.setText("60秒后重试");
-            rx.v subscription = rx.h
-                    .a(1, TimeUnit.SECONDS)
-                    .b(60)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new CountdownSubscriber(this));
+            rx.Subscription subscription = rx.Observable
+                    .interval(1, TimeUnit.SECONDS)
+                    .take(60)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CountdownSubscriber(this));
             subscriptions.add(subscription);
 
             userRepo.requestCode(phone)
-                    .b(new RequestCodeSubscriber(this));
+                    .subscribe(new RequestCodeSubscriber(this));
         }
     }
 
@@ -146,7 +146,7 @@ public class RegisterActivity extends android.support.v7.a.u {
         }
         // The dialog items follow the order returned by getGrades().
         CharSequence[] items = strings.toArray(new CharSequence[strings.size()]);
-        DialogUtils.newInstance(f(), "选择年级", items, new GradeItemClickListener(this));
+        DialogUtils.newInstance(getSupportFragmentManager(), "选择年级", items, new GradeItemClickListener(this));
 
 
     }
@@ -195,14 +195,14 @@ public class RegisterActivity extends android.support.v7.a.u {
         } else {
             // Page 1 fields are read again at submit time. Any edits made after going back are
             // what get sent.
-            rx.v subscription = userRepo.register(
+            rx.Subscription subscription = userRepo.register(
                     mPhoneEdit.getText().toString(),
                     mPasswordEdit.getText().toString(),
                     mCodeEdit.getText().toString(),
                     name,
                     selectedSchool.getId(),
                     selectedGrade.getId())
-                    .a(new RegisterSubscriber(this));
+                    .subscribe(new RegisterSubscriber(this));
             subscriptions.add(subscription);
             // The register button is hidden only after the request is subscribed, so it cannot be
             // tapped twice.
@@ -217,7 +217,7 @@ public class RegisterActivity extends android.support.v7.a.u {
         // the id "0".
         mSchoolTx.setEnabled(false);
         userRepo.listDistricts("0")
-                .a(new ProvinceListCallback(this));
+                .subscribe(new ProvinceListCallback(this));
     }
 
 }

@@ -25,7 +25,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Screen that resets a password from a phone number, a requested code and the new password typed
  * twice.
  */
-public class ResetPasswordActivity extends android.support.v7.a.u {
+public class ResetPasswordActivity extends android.support.v7.app.AppCompatActivity {
 
     @Inject UserRepository userRepository;
     @Inject SubscriptionManager subscriptions;

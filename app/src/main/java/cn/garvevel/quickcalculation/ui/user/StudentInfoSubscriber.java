@@ -33,7 +33,7 @@ class StudentInfoSubscriber extends Subscriber<Student> {
     fragment.mPhoneTx.setText(fragment.userRepository.getUser().getUsername());
     fragment.picasso
         .load(student.getAvatar())
-        .a()
+        .noPlaceholder()
         .transform(new CircleTransform())
         .into(fragment.mAvatarImage);
   }

@@ -10,7 +10,7 @@ import com.getui.demo.AccountManager;
 import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
-import dagger.a.c;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -53,15 +53,15 @@ public final class UserComponentImpl implements ActivityInjector {
    */
   private void initialize(final UserComponentBuilder builder) {  
     this.userManagerProvider =
-     c.a(QuickCalculationModule_GetUserManagerFactory.create());
+     ScopedProvider.create(QuickCalculationModule_GetUserManagerFactory.create());
     this.pushUtilProvider =
-     c.a(QuickCalculationModule_GetPushUtilFactory.create());
+     ScopedProvider.create(QuickCalculationModule_GetPushUtilFactory.create());
     this.loginActivityMembersInjector =
      LoginActivityMembersInjector.create(userManagerProvider, pushUtilProvider);
     this.picassoProvider =
-     c.a(QuickCalculationModule_GetPicassoFactory.create());
+     ScopedProvider.create(QuickCalculationModule_GetPicassoFactory.create());
     // Every screen that needs subscriptions gets its own RxSubscriptionCollection_Factory.create()
-    // provider, passed without the c.a wrapping used for the others.
+    // provider, passed without the ScopedProvider wrapping used for the others.
     this.userFragmentMembersInjector =
      UserFragmentMembersInjector.create(userManagerProvider, picassoProvider, RxSubscriptionCollection_Factory.create(), pushUtilProvider);
     this.registerActivityMembersInjector =

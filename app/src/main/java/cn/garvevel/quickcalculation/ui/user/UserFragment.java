@@ -84,27 +84,27 @@ public class UserFragment extends Fragment {
      * After the super call, the views are unbound and every tracked subscription is handed to
      * clear().
      */
-    @Override public void e() {
-        super.e();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
 
         ButterKnife.unbind(this);
         subscriptions.clear();
     }
 
     @OnClick(R.id.avatar_image) public void onAvatarClick() {
-        ImageCropActivity.a(i(), new AvatarCropCallback(this));
+        ImageCropActivity.start(getActivity(), new AvatarCropCallback(this));
     }
 
     @OnClick(R.id.change_password_view) public void onChangePasswordClick() {
-        startActivity(new Intent(h(), ChangePasswordActivity.class));
+        startActivity(new Intent(getContext(), ChangePasswordActivity.class));
     }
 
     @OnClick(R.id.clear_cache_view) public void onClearCacheClick() {
-        Toast.makeText(h(), a(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.about_view) public void onAboutClick() {
-        startActivity(new Intent(h(), AboutActivity.class));
+        startActivity(new Intent(getContext(), AboutActivity.class));
     }
 
     @OnClick(R.id.button) public void onLogoutClick() {

@@ -1,7 +1,7 @@
 package cn.garvevel.quickcalculation.ui.homepage.ranking;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 
@@ -14,7 +14,7 @@ import cn.garvevel.quickcalculation.R;
  * Shows the points rules page from a bundled HTML asset inside a WebView.
  */
 public class IntegralRuleActivity
-  extends u
+  extends AppCompatActivity
 {
   @Bind(R.id.content_web)
   WebView mContentWeb;
@@ -24,8 +24,8 @@ public class IntegralRuleActivity
   private void initToolbar()
   {
     mToolbar.setTitle(R.string.integral_ruler);
-    a(mToolbar);
-    g().a(true);
+    setSupportActionBar(mToolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(new IntegralRuleBackListener(this));
   }
   

@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.ranking;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.widget.RadioButton;
@@ -21,7 +21,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
  * each other in step.
  */
 public class LeaderboardActivity
-  extends u
+  extends AppCompatActivity
   implements RadioGroup.OnCheckedChangeListener
 {
   @Bind(R.id.campus_btn)
@@ -41,8 +41,8 @@ public class LeaderboardActivity
   private void initToolbar()
   {
     mToolbar.setTitle("");
-    a(mToolbar);
-    g().a(true);
+    setSupportActionBar(mToolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(new LeaderboardBackListener(this));
     mToolbar.setOnMenuItemClickListener(new LeaderboardMenuListener(this));
   }
@@ -76,7 +76,7 @@ public class LeaderboardActivity
     // The binder attaches the page listener here, before the adapter exists, so page callbacks are
     // already live when the adapter is set.
     ButterKnife.bind(this);
-    pagerAdapter = new LeaderboardPagerAdapter(this, this, f());
+    pagerAdapter = new LeaderboardPagerAdapter(this, this, getSupportFragmentManager());
     mViewpager.setAdapter(pagerAdapter);
     // Page 0 is the week ranking, matching the week button.
     mViewpager.setCurrentItem(0);

@@ -3,11 +3,11 @@ package cn.garvevel.quickcalculation.ui.homepage.ranking;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-class LeaderboardPagerAdapter extends ao {
+class LeaderboardPagerAdapter extends FragmentPagerAdapter {
 
     final LeaderboardActivity activity;
     ArrayList<Fragment> fragments = new ArrayList<>();
@@ -23,12 +23,12 @@ class LeaderboardPagerAdapter extends ao {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

@@ -91,7 +91,7 @@ public class RankingAdapter
         : "http://www.files.example:7777/file-system" + ranking.getUserAvatar();
     // icon_avatar is the placeholder while loading. The contains check above needs a non-null
     // avatar path.
-    picasso.load(avatarUrl).a(R.drawable.icon_avatar).transform(new CircleTransform()).into(holder.mAvatarImage);
+    picasso.load(avatarUrl).placeholder(R.drawable.icon_avatar).transform(new CircleTransform()).into(holder.mAvatarImage);
   }
   
   public void setRankings(List<Ranking> rankings)

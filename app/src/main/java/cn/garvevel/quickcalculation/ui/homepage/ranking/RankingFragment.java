@@ -78,9 +78,9 @@ public class RankingFragment extends Fragment implements RadioGroup.OnCheckedCha
      * be unsubscribed and its dialog dismissed first, as onCheckedChanged does.
      */
     private Subscription loadRanking(int rankType) {
-        progressDialog = ProgressDialog.show(h(), "", "正在查询，请稍候...", false, false);
+        progressDialog = ProgressDialog.show(getContext(), "", "正在查询，请稍候...", false, false);
         Subscription subscription = rankingService.getRanking(rankType)
-                .a(new RankingSubscriber(this));
+                .subscribe(new RankingSubscriber(this));
 
         // The load is registered in the pool so that onDestroyView can clear it together with any
         // other pending load.
@@ -104,13 +104,13 @@ public class RankingFragment extends Fragment implements RadioGroup.OnCheckedCha
         }
         // Injection has to happen here because onViewCreated already uses picasso and
         // rankingService.
-        DaggerHomepageComponent.builder().injectRankingFragment(RankingFragment.this);
+        DaggerHomepageComponent.create().injectRankingFragment(RankingFragment.this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new RankingAdapter(h(), new ArrayList<Ranking>(), picasso);
+        adapter = new RankingAdapter(getContext(), new ArrayList<Ranking>(), picasso);
         mRankingRecyclerView.setAdapter(adapter);
         // The tab is checked before the listener is attached, so this does not start a second
         // load. It also makes subscription non-null before onCheckedChanged can run.

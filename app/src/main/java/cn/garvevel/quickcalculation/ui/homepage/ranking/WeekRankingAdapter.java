@@ -79,9 +79,9 @@ public class WeekRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             url = "http://files.example:7777/file-system" + weekRanking.getAvatar();
         }
         picasso.load(url)
-                .a(R.drawable.icon_avatar)
-                .a(new CircleTransform())
-                .a(contentViewHolder.mAvatarImage);
+                .placeholder(R.drawable.icon_avatar)
+                .transform(new CircleTransform())
+                .into(contentViewHolder.mAvatarImage);
     }
 
     /**

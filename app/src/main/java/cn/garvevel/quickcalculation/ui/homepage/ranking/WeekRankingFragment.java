@@ -69,9 +69,9 @@ public class WeekRankingFragment extends Fragment implements RadioGroup.OnChecke
      * its dialog dismissed before calling this again.
      */
     private Subscription loadRanking(int rankType) {
-        progressDialog = ProgressDialog.show(h(), "", "正在查询，请稍候...", false, false);
+        progressDialog = ProgressDialog.show(getContext(), "", "正在查询，请稍候...", false, false);
         Subscription subscription = rankingService.getWeekRanking(rankType)
-                .a(new WeekRankingSubscriber(this));
+                .subscribe(new WeekRankingSubscriber(this));
         subscriptionPool.add(subscription);
         return subscription;
     }
@@ -92,13 +92,13 @@ public class WeekRankingFragment extends Fragment implements RadioGroup.OnChecke
             subCategory = getArguments().getString("param2");
         }
         // Injection must come before onViewCreated, which uses picasso and rankingService.
-        DaggerHomepageComponent.builder().injectWeekRankingFragment(WeekRankingFragment.this);
+        DaggerHomepageComponent.create().injectWeekRankingFragment(WeekRankingFragment.this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new WeekRankingAdapter(h(), new ArrayList<WeekRanking>(), picasso);
+        adapter = new WeekRankingAdapter(getContext(), new ArrayList<WeekRanking>(), picasso);
         mRankingRecyclerView.setAdapter(adapter);
         // The tab is checked before the listener is attached, so no duplicate load starts and
         // subscription is set before onCheckedChanged can run.

@@ -2,8 +2,8 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cn.garvevel.quickcalculation.R;
 
@@ -11,9 +11,9 @@ import cn.garvevel.quickcalculation.R;
  * Binds the four row views by id. findRequiredView fails if an id is absent from the inflated row,
  * and castView fails if the view's type doesn't match the field.
  */
-public class CleanRecordAdapter$ContentViewHolder$$ViewBinder<T extends CleanRecordAdapter$ContentViewHolder> implements ButterKnife$ViewBinder<T> {
+public class CleanRecordAdapter$ContentViewHolder$$ViewBinder<T extends CleanRecordAdapter$ContentViewHolder> implements ViewBinder<T> {
 	@Override
-	public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+	public void bind(final Finder finder, final T target, Object source) {
 		View view;
 		view = finder.findRequiredView(source, R.id.time_tv, "field 'mTimeTv'");
 		target.mTimeTv = finder.castView(view, R.id.time_tv, "field 'mTimeTv'");

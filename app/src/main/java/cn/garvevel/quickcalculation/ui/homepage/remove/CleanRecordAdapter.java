@@ -54,7 +54,7 @@ public class CleanRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CleanRecordAdapter$ContentViewHolder viewHolder = (CleanRecordAdapter$ContentViewHolder) holder;
         CleanRecord record = records.get(position);
         // The pattern renders like "03月05日 14:07".
-        viewHolder.mTimeTv.setText(DateFormatter.format(record.getCreateTime(), "MM月dd日 HH:mm"));
+        viewHolder.mTimeTv.setText(DateFormatter.formatDate(record.getCreateTime(), "MM月dd日 HH:mm"));
         // %d needs an integral value. Any other argument type makes String.format throw.
         viewHolder.mRightCountTv.setText(String.format("成功扫除错题%d道", record.getRightCount()));
         viewHolder.mGainIntegralTv.setText(String.format("积分+%d", record.getGainIntegral()));

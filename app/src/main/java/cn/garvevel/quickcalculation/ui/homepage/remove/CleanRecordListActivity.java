@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 清除错题记录
  */
-public class CleanRecordListActivity extends android.support.v7.a.u {
+public class CleanRecordListActivity extends android.support.v7.app.AppCompatActivity {
 
 
     @Bind(R.id.toolbar)
@@ -33,8 +33,8 @@ public class CleanRecordListActivity extends android.support.v7.a.u {
 
     private void initToolbar() {
         mToolbar.setTitle(R.string.clean_record);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new CleanRecordListBackListener(this));
     }
 
@@ -46,7 +46,7 @@ public class CleanRecordListActivity extends android.support.v7.a.u {
         ProgressDialog progressDialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         rx.Subscription subscription =
                 dataRepository.getCleanRecords()
-                        .a(new CleanRecordListLoadCallback(this, progressDialog));
+                        .subscribe(new CleanRecordListLoadCallback(this, progressDialog));
         // Registering the subscription lets onDestroy cancel the query if the screen closes before
         // it completes.
         subscriptions.add(subscription);
@@ -67,7 +67,7 @@ public class CleanRecordListActivity extends android.support.v7.a.u {
 
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.a(new CleanRecordListSpacingDecoration(this));
+        mRecyclerView.addItemDecoration(new CleanRecordListSpacingDecoration(this));
         loadRecords();
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles the clean-record list load. The progress dialog is dismissed on both success and error.
  */
-class CleanRecordListLoadCallback implements rx.k {
+class CleanRecordListLoadCallback implements rx.Observer {
     final CleanRecordListActivity activity;
     final ProgressDialog dialog;
 

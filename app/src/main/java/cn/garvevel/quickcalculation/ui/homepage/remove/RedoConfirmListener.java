@@ -15,6 +15,6 @@ class RedoConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WrongQuestionRedoActivity.submitAnswers(activity);
+        activity.submitAnswers();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Turns the per-question records into the JSON for the result page and into the header figures.
  */
-class RedoResultAnswersCallback extends rx.u {
+class RedoResultAnswersCallback extends rx.Subscriber {
     final RedoWrongQuestionResultActivity activity;
 
     RedoResultAnswersCallback(RedoWrongQuestionResultActivity activity) {
@@ -44,7 +44,7 @@ class RedoResultAnswersCallback extends rx.u {
 
         // HTML escaping is off, so the question markup reaches the page as written.
         String json = new GsonBuilder().disableHtmlEscaping().create().toJson(results);
-        activity.answerWebRenderer.render(json);
+        activity.answerWebRenderer.setHtml(json);
         // Integer percentage, rounded down: 7 right out of 9 gives 77.
         int score = rightCount * 100 / records.size();
         activity.mCorrectRateView.setPercentage(score);

@@ -8,7 +8,7 @@ import cn.garvevel.quickcalculation.bean.homepage.CleanRecord;
 /**
  * Stores the loaded clean record on the activity before loadRecord runs, which reads it.
  */
-class RedoResultRecordCallback extends rx.u {
+class RedoResultRecordCallback extends rx.Subscriber {
     final RedoWrongQuestionResultActivity activity;
 
     RedoResultRecordCallback(RedoWrongQuestionResultActivity activity) {

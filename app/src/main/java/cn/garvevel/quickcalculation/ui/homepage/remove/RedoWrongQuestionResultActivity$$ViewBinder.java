@@ -2,8 +2,8 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cn.garvevel.quickcalculation.R;
 
@@ -11,9 +11,9 @@ import cn.garvevel.quickcalculation.R;
  * Binds all six views by id. Each is required, so the layout must hold every id with a matching
  * view type, including the percent circle view, or bind throws.
  */
-public class RedoWrongQuestionResultActivity$$ViewBinder<T extends RedoWrongQuestionResultActivity> implements ButterKnife$ViewBinder<T> {
+public class RedoWrongQuestionResultActivity$$ViewBinder<T extends RedoWrongQuestionResultActivity> implements ViewBinder<T> {
 	@Override
-	public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+	public void bind(final Finder finder, final T target, Object source) {
 		View view;
 		view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
 		target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");

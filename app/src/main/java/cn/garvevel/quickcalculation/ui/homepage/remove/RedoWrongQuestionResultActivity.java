@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  * Shows the result of one clean record, started either with the whole record as JSON or with only
  * its id.
  */
-public class RedoWrongQuestionResultActivity extends android.support.v7.a.u {
+public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppCompatActivity {
 
     public final static String PARAM_CN = "cleanRecord";
     public final static String PARAM_CN_ID = "cleanRecordId";
@@ -70,8 +70,8 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.a.u {
 
     private void initToolbar() {
         mToolbar.setTitle(title);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new RedoResultBackListener(this));
     }
 
@@ -82,7 +82,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.a.u {
         subscriptions.add(
                 dataRepository
                         .getCleanRecord(cleanRecordId)
-                        .b(new RedoResultRecordCallback(this))
+                        .subscribe(new RedoResultRecordCallback(this))
         );
     }
 
@@ -93,7 +93,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.a.u {
         subscriptions.add(
                 dataRepository
                         .getClearQuestions(cleanRecord.getId())
-                        .b(new RedoResultAnswersCallback(this))
+                        .subscribe(new RedoResultAnswersCallback(this))
         );
     }
 

@@ -7,32 +7,32 @@ import cn.garvevel.util.SubscriptionManager;
  * Sets repository and subscriptions on the result activity. The providers are checked for null
  * only when assertions are enabled.
  */
-public final class RedoWrongQuestionResultInjector implements dagger.a_2<RedoWrongQuestionResultActivity> {
-  private final a.a.a_2<HomeRepository> repositoryProvider;
-  private final a.a.a_2<SubscriptionManager> subscriptionsProvider;
+public final class RedoWrongQuestionResultInjector implements dagger.MembersInjector<RedoWrongQuestionResultActivity> {
+  private final javax.inject.Provider<HomeRepository> repositoryProvider;
+  private final javax.inject.Provider<SubscriptionManager> subscriptionsProvider;
 
   public RedoWrongQuestionResultInjector(
-      a.a.a_2<HomeRepository> repositoryProvider,
-      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+      javax.inject.Provider<HomeRepository> repositoryProvider,
+      javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static dagger.a_2<RedoWrongQuestionResultActivity> create(
-      a.a.a_2<HomeRepository> repositoryProvider,
-      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+  public static dagger.MembersInjector<RedoWrongQuestionResultActivity> create(
+      javax.inject.Provider<HomeRepository> repositoryProvider,
+      javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
     return new RedoWrongQuestionResultInjector(repositoryProvider, subscriptionsProvider);
   }
 
   @Override
-  public void a(RedoWrongQuestionResultActivity instance) {
+  public void injectMembers(RedoWrongQuestionResultActivity instance) {
     // A null activity fails here at once rather than later, when a field is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.repository = repositoryProvider.get();
+    instance.dataRepository = repositoryProvider.get();
     instance.subscriptions = subscriptionsProvider.get();
   }
 }

@@ -2,8 +2,8 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cn.garvevel.quickcalculation.R;
 
@@ -11,9 +11,9 @@ import cn.garvevel.quickcalculation.R;
  * Binds three views and wires the button's click to onClick. The description names both the field
  * and the method, so a missing-view error points at both uses.
  */
-public class RemoveWrongActivity$$ViewBinder<T extends RemoveWrongActivity> implements ButterKnife$ViewBinder<T> {
+public class RemoveWrongActivity$$ViewBinder<T extends RemoveWrongActivity> implements ViewBinder<T> {
 	@Override
-	public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+	public void bind(final Finder finder, final T target, Object source) {
 		View view;
 		view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
 		target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");

@@ -18,7 +18,7 @@ import cn.garvevel.util.SubscriptionManager;
 /**
  * 清除错题
  */
-public class RemoveWrongActivity extends android.support.v7.a.u {
+public class RemoveWrongActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.error_num_tv)
     TextView mErrorNumTv;
@@ -38,8 +38,8 @@ public class RemoveWrongActivity extends android.support.v7.a.u {
 
     private void initToolbar() {
         mToolbar.setTitle(R.string.clean_wrong);
-        a(mToolbar);
-        g().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new RemoveWrongBackListener(this));
         mToolbar.setOnMenuItemClickListener(new RemoveWrongMenuListener(this));
     }
@@ -52,7 +52,7 @@ public class RemoveWrongActivity extends android.support.v7.a.u {
     public void loadErrorCount() {
         rx.Subscription subscription =
                 dataRepository.getErrorCount()
-                        .a(new RemoveWrongCountCallback(this));
+                        .subscribe(new RemoveWrongCountCallback(this));
         subscriptions.add(subscription);
     }
 

@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.widget.Toast;
 
-class RemoveWrongCountCallback implements rx.k {
+class RemoveWrongCountCallback implements rx.Observer {
     final RemoveWrongActivity activity;
 
     RemoveWrongCountCallback(RemoveWrongActivity activity) {

@@ -7,27 +7,27 @@ import cn.garvevel.util.SubscriptionManager;
  * Sets dataRepository and subscriptions on the activity. The providers are checked for null only
  * when assertions are enabled.
  */
-public final class RemoveWrongInjector implements dagger.a_2<RemoveWrongActivity> {
-  private final a.a.a_2<HomeRepository> repositoryProvider;
-  private final a.a.a_2<SubscriptionManager> subscriptionsProvider;
+public final class RemoveWrongInjector implements dagger.MembersInjector<RemoveWrongActivity> {
+  private final javax.inject.Provider<HomeRepository> repositoryProvider;
+  private final javax.inject.Provider<SubscriptionManager> subscriptionsProvider;
 
   public RemoveWrongInjector(
-      a.a.a_2<HomeRepository> repositoryProvider,
-      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+      javax.inject.Provider<HomeRepository> repositoryProvider,
+      javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert subscriptionsProvider != null;
     this.subscriptionsProvider = subscriptionsProvider;
   }
 
-  public static dagger.a_2<RemoveWrongActivity> create(
-      a.a.a_2<HomeRepository> repositoryProvider,
-      a.a.a_2<SubscriptionManager> subscriptionsProvider) {
+  public static dagger.MembersInjector<RemoveWrongActivity> create(
+      javax.inject.Provider<HomeRepository> repositoryProvider,
+      javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
     return new RemoveWrongInjector(repositoryProvider, subscriptionsProvider);
   }
 
   @Override
-  public void a(RemoveWrongActivity instance) {
+  public void injectMembers(RemoveWrongActivity instance) {
     // A null activity fails here at once rather than later, when a field is used.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,12 +1,12 @@
 package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.content.Intent;
-import android.support.v7.widget.gz;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import cn.garvevel.quickcalculation.R;
 
-class RemoveWrongMenuListener implements gz {
+class RemoveWrongMenuListener implements Toolbar.OnMenuItemClickListener {
     final RemoveWrongActivity activity;
 
     RemoveWrongMenuListener(RemoveWrongActivity activity) {
@@ -14,7 +14,7 @@ class RemoveWrongMenuListener implements gz {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
 
         // Only the clean-record item opens a screen. Every item, known or not, is reported as
         // handled.

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Redo screen for wrong questions: shows one question at a time, collects an answer per question
  * and submits them all after the last one.
  */
-public class WrongQuestionRedoActivity extends android.support.v7.a.u {
+public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatActivity {
     SubscriptionManager subscriptions;
     HomeRepository repository;
 
@@ -80,11 +80,11 @@ public class WrongQuestionRedoActivity extends android.support.v7.a.u {
     public void onBackPressed() {
         // Back never leaves directly. It always opens this dialog, and the two button listeners
         // decide what happens next.
-        new android.support.v7.a.t(this).a(R.string.alert).b(R.string.alert_meg)
-                .a(true)
-                .b(R.string.cancel, new RedoDismissListener(this))
-                .a(R.string.confirm, new RedoConfirmListener(this))
-                .b().show();
+        new android.support.v7.app.AlertDialog.Builder(this).setTitle(R.string.alert).setMessage(R.string.alert_meg)
+                .setCancelable(true)
+                .setNegativeButton(R.string.cancel, new RedoDismissListener(this))
+                .setPositiveButton(R.string.confirm, new RedoConfirmListener(this))
+                .create().show();
     }
 
     // Leaves the screen without asking again; used once the leave dialog is confirmed.
@@ -181,7 +181,7 @@ public class WrongQuestionRedoActivity extends android.support.v7.a.u {
     }
 
     private void loadRecords() {
-        subscriptions.add(repository.getWrongQuestions().b(new WrongRedoRecordsCallback(this)));
+        subscriptions.add(repository.getWrongQuestions().subscribe(new WrongRedoRecordsCallback(this)));
     }
 
     // Ten seconds per question, ticking every half second until the time is up.
@@ -190,10 +190,10 @@ public class WrongQuestionRedoActivity extends android.support.v7.a.u {
         int total = records.size() * 10 * 1000;
         deadline = System.currentTimeMillis() + total;
         int step = 500;
-        subscriptions.add(rx.h.a(0L, step, TimeUnit.MILLISECONDS)
-                .b(total / step)
-                .a(rx.a.b.a_2.a())
-                .b(new WrongRedoTimerCallback(this)));
+        subscriptions.add(rx.Observable.interval(0L, step, TimeUnit.MILLISECONDS)
+                .take(total / step)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new WrongRedoTimerCallback(this)));
     }
 
     /**
@@ -232,7 +232,7 @@ public class WrongQuestionRedoActivity extends android.support.v7.a.u {
     }
 
     void submitAnswers() {
-        subscriptions.add(repository.submitAnswer(answers).b(new WrongRedoSubmitCallback(this)));
+        subscriptions.add(repository.submitAnswer(answers).subscribe(new WrongRedoSubmitCallback(this)));
     }
 
 }

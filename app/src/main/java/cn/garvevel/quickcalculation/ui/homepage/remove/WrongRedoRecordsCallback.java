@@ -6,7 +6,7 @@ import cn.garvevel.quickcalculation.bean.homepage.WrongQuestionRecord;
 
 import java.util.List;
 
-class WrongRedoRecordsCallback extends rx.u {
+class WrongRedoRecordsCallback extends rx.Subscriber {
     final WrongQuestionRedoActivity activity;
 
     WrongRedoRecordsCallback(WrongQuestionRedoActivity activity) {

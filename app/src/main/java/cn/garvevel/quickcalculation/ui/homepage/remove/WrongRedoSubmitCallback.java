@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.widget.Toast;
 
-class WrongRedoSubmitCallback extends rx.u {
+class WrongRedoSubmitCallback extends rx.Subscriber {
     final WrongQuestionRedoActivity activity;
 
     WrongRedoSubmitCallback(WrongQuestionRedoActivity activity) {
