@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import cn.garvevel.quickcalculation.bean.user.User;
 import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
 import cn.garvevel.quickcalculation.ui.AppModule;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +72,13 @@ public abstract class JobTest {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** Logs the seed student with that phone in (password 123456) through the app's UserRepository, as the login screen does. */
+    public static User login(String phone) throws Exception {
+        AtomicReference<User> user = new AtomicReference<>();
+        AppModule.provideUserManager().login(phone, "123456").subscribe(user::set);
+        waitUntil(() -> user.get() != null);
+        return user.get();
     }
 }
