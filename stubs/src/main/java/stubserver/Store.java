@@ -400,7 +400,8 @@ class Store {
                 for (Stu s : stus.values())
                     if (type > 3 || s.schoolId.equals(me.schoolId)) {
                         in.add(s);
-                        pts.put(s.id, period == 2 ? s.score : gained(s, since(period == 0 ? 0 : 7), null, null));
+                        pts.put(s.id, period == 2 ? s.score : period == 1 ? gained(s, since(7), null, null)
+                                : gained(s, since(0) - 24 * HOUR, null, null) - gained(s, since(0), null, null));
                     }
                 List<Object> l = new ArrayList<>();
                 for (Stu s : sorted(in, pts))
@@ -531,6 +532,7 @@ class Store {
                 List<Stu> l = ladder(node);
                 List<Integer> cand = new ArrayList<>();
                 for (int i = 0; i < l.size(); i++) if (l.get(i) != me) cand.add(i + 1);
+                if (cand.isEmpty()) throw new Fail("暂无可挑战的同学"); // the app shows its no-player text only for a null result
                 // Nearest ranks first, the one above before the one below; each call takes the next few of them.
                 cand.sort((a, b) -> Math.abs(a - rank) != Math.abs(b - rank) ? Math.abs(a - rank) - Math.abs(b - rank) : a - b);
                 List<Integer> pick = new ArrayList<>();
@@ -615,7 +617,7 @@ class Store {
                 int type = num(p, "type");
                 Map<String, Integer> pts = new HashMap<>();
                 List<Stu> in = new ArrayList<>();
-                for (Stu s : stus.values()) if (s.schoolId.equals(me.schoolId)) { in.add(s); pts.put(s.id, gained(s, 0, "hw", type)); }
+                for (Stu s : stus.values()) if (s.schoolId.equals(me.schoolId) && gained(s, 0, "hw", type) > 0) { in.add(s); pts.put(s.id, gained(s, 0, "hw", type)); }
                 List<Object> l = new ArrayList<>();
                 for (Stu s : sorted(in, pts))
                     l.add(m("avatar", s.avatar, "integrals", pts.get(s.id), "level", level(s.score), "name", s.name, "schoolName", schoolNames.get(s.schoolId)));

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.garvevel.quickcalculation.bean.user.User;
 import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
 import cn.garvevel.quickcalculation.ui.AppModule;
@@ -59,6 +61,10 @@ public abstract class JobTest {
                 }
             }
         }
+        // ButterKnife ignores taps until a runnable on the main looper, which a test may end before, enables them again.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */

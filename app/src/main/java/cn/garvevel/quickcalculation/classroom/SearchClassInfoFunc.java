@@ -7,7 +7,8 @@ import cn.garvevel.quickcalculation.bean.clazz.ClassInfo;
 import rx.functions.Func1;
 
 /**
- * Turns a search with no result into an error carrying the search failure text.
+ * Turns a search with no result into an error carrying the server's message, or the search
+ * failure text when it gives none.
  */
 class SearchClassInfoFunc implements Func1<ApiResponse<ClassInfo>, ClassInfo> {
 
@@ -23,7 +24,8 @@ class SearchClassInfoFunc implements Func1<ApiResponse<ClassInfo>, ClassInfo> {
     @Override
     public ClassInfo call(ApiResponse<ClassInfo> clazzInfoApiResponse) {
         if (clazzInfoApiResponse.getResult() == null) {
-            throw new RuntimeException(repository.context.getString(R.string.search_class_info_fail));
+            String description = clazzInfoApiResponse.getDescription();
+            throw new RuntimeException(description != null ? description : repository.context.getString(R.string.search_class_info_fail));
         } else {
             return clazzInfoApiResponse.getResult();
         }

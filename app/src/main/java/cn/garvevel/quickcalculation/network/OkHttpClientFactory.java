@@ -1,6 +1,7 @@
 package cn.garvevel.quickcalculation.network;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -37,6 +38,15 @@ public class OkHttpClientFactory {
                 // 10 MiB disk cache
                 cache = new Cache(new File(dir, "OkHttpCache"), 10485760L);
             }
+        }
+    }
+
+    /** Empties the HTTP cache that initCache made. */
+    public static void clearCache() {
+        try {
+            cache.evictAll();
+        } catch (IOException e) {
+            // what could not be deleted stays cached
         }
     }
 

@@ -109,7 +109,7 @@ public class UserRepository {
      * Change password.
      */
     public Observable<Boolean> changePassword(String phone, String old, String newPassword) {
-        return api.updatePassword(phone, old, newPassword)
+        return api.updatePassword(old, newPassword, newPassword)
                 .map(new ApiResponseRxFunc1<Integer>("修改密码失败！"))
                 .map(new ChangePasswordMapper(this))
                 .observeOn(AndroidSchedulers.mainThread());

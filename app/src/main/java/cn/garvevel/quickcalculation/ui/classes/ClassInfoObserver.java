@@ -27,7 +27,7 @@ class ClassInfoObserver implements Observer<ClassInfo> {
         String s = gson.toJson(classInfo);
         // 显示班级信息
         fragment.getChildFragmentManager().beginTransaction()
-                .add(R.id.class_layout, ClassInfoFragment.newInstance(s, ""))
+                .replace(R.id.class_layout, ClassInfoFragment.newInstance(s, ""))
                 .commit();
     }
 
@@ -43,7 +43,7 @@ class ClassInfoObserver implements Observer<ClassInfo> {
     public void onError(Throwable e) {
         // 显示加入班级碎片
         fragment.getChildFragmentManager().beginTransaction()
-                .add(R.id.class_layout, JoinClassFragment.newInstance("",""))
+                .replace(R.id.class_layout, JoinClassFragment.newInstance("",""))
                 .commit();
     }
 

@@ -128,6 +128,7 @@ public class JoinClassFragment extends Fragment {
         switch (view.getId()) {
             // The join button starts with a search. The join request is sent only after the search
             // emits a class.
+            case R.id.search_class_btn:
             case R.id.join_class_btn:
                 // 搜索班级，找到后申请加入
                 if (TextUtils.isEmpty(mClassNoEdt.getText())){

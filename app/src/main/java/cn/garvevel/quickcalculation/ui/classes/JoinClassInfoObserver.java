@@ -16,11 +16,11 @@ class JoinClassInfoObserver implements Observer<ClassInfo> {
     }
 
     /**
-     * Fields are joined by \r. Grade and class name sit side by side with no separator. The join
+     * Fields are on lines of their own. Grade and class name sit side by side with no separator. The join
      * request then starts at once.
      */
     public void showClassInfo(ClassInfo classInfo) {
-        fragment.mClassInfoTv.setText(String.format("%s\r%s%s\r%s",classInfo.getSchoolName(),
+        fragment.mClassInfoTv.setText(String.format("%s\n%s%s\n%s",classInfo.getSchoolName(),
                 classInfo.getGradeNameStr(),classInfo.getClassNameStr(),classInfo.getTeacherName()));
 
         // 查找到班级后申请加入班级

@@ -57,12 +57,7 @@ public class DefeatedClassmatesActivity extends AppCompatActivity {
 
     private void loadData() {
         Subscription subscription = injectionComponent.getDefeatedMen()
-                .subscribe(new Action1<List<DefeatedMan>>() {
-                    @Override
-                    public void call(List<DefeatedMan> defeatedMen) {
-                        adapter.setData(defeatedMen);
-                    }
-                });
+                .subscribe(new DefeatedSubscriber(this));
         // Kept so it can be cancelled in onDestroy
         subscriptionManager.add(subscription);
     }

@@ -11,7 +11,7 @@ public class DefeatedClassmatesAdapter$ContentViewHolder$$ViewBinder<T extends D
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    // All five views are required. An item layout missing any id fails at binding, rather than
+    // All six views are required. An item layout missing any id fails at binding, rather than
     // leaving a null that onBindViewHolder would dereference.
     view = finder.findRequiredView(source, R.id.avatar_image, "field 'mAvatarImage'");
     target.mAvatarImage = finder.castView(view, R.id.avatar_image, "field 'mAvatarImage'");
@@ -23,6 +23,8 @@ public class DefeatedClassmatesAdapter$ContentViewHolder$$ViewBinder<T extends D
     target.mSchoolTv = finder.castView(view, R.id.school_tv, "field 'mSchoolTv'");
     view = finder.findRequiredView(source, R.id.integral_tv, "field 'mIntegralTv'");
     target.mIntegralTv = finder.castView(view, R.id.integral_tv, "field 'mIntegralTv'");
+    view = finder.findRequiredView(source, R.id.date_tv, "field 'mDateTv'");
+    target.mDateTv = finder.castView(view, R.id.date_tv, "field 'mDateTv'");
   }
 
   @Override
@@ -33,5 +35,6 @@ public class DefeatedClassmatesAdapter$ContentViewHolder$$ViewBinder<T extends D
     target.mLevelTv = null;
     target.mSchoolTv = null;
     target.mIntegralTv = null;
+    target.mDateTv = null;
   }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.garvevel.quickcalculation.R;
 
 /**
- * Caches the row's five views so a rebind skips the lookups.
+ * Caches the row's six views so a rebind skips the lookups.
  */
 class DefeatedClassmatesAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.avatar_image)
@@ -24,6 +24,8 @@ class DefeatedClassmatesAdapter$ContentViewHolder extends RecyclerView.ViewHolde
     TextView mSchoolTv;
     @Bind(R.id.integral_tv)
     TextView mIntegralTv;
+    @Bind(R.id.date_tv)
+    TextView mDateTv;
 
     DefeatedClassmatesAdapter$ContentViewHolder(View itemView) {
         super(itemView);

@@ -48,6 +48,8 @@ public class DefeatedClassmatesAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolder.mIntegralTv.setText(String.format("%d分", defeatedMan.getTotalIntegral()));
         viewHolder.mLevelTv.setText(String.format("Lv%d", defeatedMan.getUserLevel()));
         viewHolder.mSchoolTv.setText(defeatedMan.getSchoolName());
+        // useTime is the date of the won PK.
+        viewHolder.mDateTv.setText(defeatedMan.getUseTime());
         // getAvatar is appended to the fixed base with no separator added, and the result goes
         // through CircleTransform.
         picasso

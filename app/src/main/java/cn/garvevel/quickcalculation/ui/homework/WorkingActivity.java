@@ -141,10 +141,6 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
             questionIndex++;
             answer = "";
             showQuestion();
-
-            if (questionIndex == questions.size() - 1) {
-                mNextTx.setText(getText(R.string.submit));
-            }
         } else {
             saveAnswer();
             submit();
@@ -247,6 +243,9 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
         mProgressTx.setText(String.format("%d/%d",
                 (questionIndex + 1),
                 questions.size()));
+        if (questionIndex == questions.size() - 1) {
+            mNextTx.setText(getText(R.string.submit));
+        }
     }
 
     private void saveAnswer() {

@@ -155,6 +155,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.login_menu, menu);
         return true;
     }
 
@@ -167,6 +168,12 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
+        if (item.getItemId() == R.id.action_register) {
+            // RegisterActivity's back key opens a new login screen, so this one finishes.
+            startActivity(new Intent(this, RegisterActivity.class));
+            finish();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.data.repository.UserRepository;
+import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
 import cn.garvevel.util.SubscriptionManager;
 
 import com.getui.demo.AccountManager;
@@ -100,6 +101,7 @@ public class UserFragment extends Fragment {
     }
 
     @OnClick(R.id.clear_cache_view) public void onClearCacheClick() {
+        OkHttpClientFactory.clearCache();
         Toast.makeText(getContext(), getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
     }
 

@@ -10,13 +10,11 @@ class RemoveWrongCountCallback implements rx.Observer {
     }
 
     /**
-     * A count of zero disables the start button. Nothing here enables it again.
+     * A count of zero disables the start button, any other count enables it.
      */
     public void onCountLoaded(Integer count) {
         activity.errorCount = count;
-        if (activity.errorCount == 0) {
-            activity.mBeginCleanBtn.setEnabled(false);
-        }
+        activity.mBeginCleanBtn.setEnabled(activity.errorCount != 0);
         activity.mErrorNumTv.setText(String.format("%d道", count));
     }
 

@@ -169,9 +169,6 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
                 currentIndex++;
                 answerInput = "";
                 showQuestion();
-                if (currentIndex== records.size() - 1) {
-                    mNextTx.setText(getText(R.string.submit));
-                }
             } else {
                 // The last answer is recorded too, then the whole pack is sent.
                 recordAnswer();
@@ -225,6 +222,9 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
     private void updateProgress() {
         // One-based, so the first of five shows "1/5".
         mProgressTx.setText(String.format("%d/%d", currentIndex + 1, records.size()));
+        if (currentIndex == records.size() - 1) {
+            mNextTx.setText(getText(R.string.submit));
+        }
     }
 
     private void recordAnswer() {
