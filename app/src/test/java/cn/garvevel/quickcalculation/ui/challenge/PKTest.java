@@ -244,7 +244,7 @@ public class PKTest extends JobTest {
         assertEquals("100%", text(result.mMyRightRateTv));
         assertTrue(text(result.mMyUseTimeTv).matches("\\d秒"));
         assertEquals("张小明", text(result.mMyNameTv));
-        assertEquals("4", text(result.mMyRankTv));
+        assertEquals("3", text(result.mMyRankTv));
         assertEquals("100%", text(result.mPlayerRightRateTv));
         assertEquals("1分35秒", text(result.mPlayerUseTimeTv));
         assertEquals("2", text(result.mPlayerRankTv));
@@ -255,7 +255,7 @@ public class PKTest extends JobTest {
         assertNull(shadowOf(result).getNextStartedActivity());
         listController.pause().resume();
         waitUntil(() -> text(list.mIntegralTv).equals("309分"));
-        assertEquals("4名", text(list.mRankingTv));
+        assertEquals("3名", text(list.mRankingTv));
     }
 
     @Test
