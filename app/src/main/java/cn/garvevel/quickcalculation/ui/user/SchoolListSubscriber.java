@@ -31,7 +31,7 @@ class SchoolListSubscriber implements Observer {
         }
 
         CharSequence[] options = (CharSequence[]) values.toArray(new CharSequence[values.size()]);
-        DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择地区", options,
+        DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择学校", options,
                 new SchoolItemClickListener(this, list));
 
         // mSchoolTx is re-enabled here and in onError, so both a delivered list and an error leave
