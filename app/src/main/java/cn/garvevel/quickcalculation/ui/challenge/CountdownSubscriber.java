@@ -1,5 +1,7 @@
 package cn.garvevel.quickcalculation.ui.challenge;
 
+import cn.garvevel.util.DateFormatter;
+
 import rx.Subscriber;
 
 /**
@@ -24,7 +26,6 @@ class CountdownSubscriber extends Subscriber<Long> {
 
     @Override
     public void onNext(Long tick) {
-        long remaining = Math.max(0, activity.deadline - System.currentTimeMillis());
-        activity.mTimeTx.setText(String.format("%02d:%02d", remaining / 60000, remaining / 1000 % 60));
+        activity.mTimeTx.setText(DateFormatter.formatTimeLeft(activity.deadline));
     }
 }
