@@ -1,9 +1,13 @@
 package cn.garvevel.quickcalculation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -21,7 +25,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stubserver.StubServer;
@@ -78,6 +85,19 @@ public abstract class JobTest {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** Taps the view and runs the main looper. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen the app asked for last, with the intent it made. */
+    public static <T extends Activity> ActivityController<T> started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Logs the seed student with that phone in (password 123456) through the app's UserRepository, as the login screen does. */

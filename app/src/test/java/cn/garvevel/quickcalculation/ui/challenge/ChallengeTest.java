@@ -57,20 +57,8 @@ public class ChallengeTest extends JobTest {
         return intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + intent.getStringExtra(extra);
     }
 
-    /** Starts the screen the app asked for last. */
-    static <T extends Activity> ActivityController<T> start(Class<T> type) {
-        Intent intent = nextIntent();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     static <T extends Activity> T next(Class<T> type) {
-        return start(type).get();
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return started(type).get();
     }
 
     static String text(View parent, int id) {
@@ -109,7 +97,7 @@ public class ChallengeTest extends JobTest {
 
     static ActivityController<ChapterChooseActivity> chapterScreen(int book) throws Exception {
         tap(row(booksTab().mBookRecyclerView, book));
-        return start(ChapterChooseActivity.class);
+        return started(ChapterChooseActivity.class);
     }
 
     static ChapterChooseActivity chapters(int book) throws Exception {

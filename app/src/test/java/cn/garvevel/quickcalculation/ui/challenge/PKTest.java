@@ -60,11 +60,6 @@ public class PKTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -51,11 +51,6 @@ public class UserJobsTest extends JobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void toast(String text) throws Exception {
         waitUntil(() -> ShadowToast.showedToast(text));
     }
