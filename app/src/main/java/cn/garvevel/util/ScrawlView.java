@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,13 +91,15 @@ public class ScrawlView extends View {
         strokeWidth = 6;
         paintColor = eraseColor;
         applyPaint();
+        paint.setXfermode(null);
     }
 
     public void setEraserMode() {
         strokeWidth = 10;
-        paintColor = penColor;
-        // Draws with alpha 66.
-        setPaint(66);
+        paintColor = backgroundColor;
+        applyPaint();
+        // Puts the board's colour back in place of what is there, instead of blending over it.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
     }
 
 

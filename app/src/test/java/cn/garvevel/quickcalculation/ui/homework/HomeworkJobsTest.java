@@ -26,6 +26,7 @@ import cn.garvevel.quickcalculation.ui.mainmenu.MainActivity;
 import cn.garvevel.util.PercentCircleView;
 
 import java.lang.reflect.Field;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -245,6 +246,12 @@ public class HomeworkJobsTest extends JobTest {
         return ((Bitmap) bitmap.get(board)).getPixel(20, 20);
     }
 
+    /** A stroke from (10,10) whose path passes (20,20). */
+    static void stroke(View board) {
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 50, 0));
+    }
+
     @Test
     public void scrawlPadAndLeaving() throws Exception {
         WorkingActivity a = work(0);
@@ -253,16 +260,19 @@ public class HomeworkJobsTest extends JobTest {
         assertTrue(pad.isShowing());
         View content = pad.getContentView(), board = content.findViewById(R.id.group_scrawlView);
         int blank = pixel(board);
+        assertEquals(0x42000000, blank);
         tap(content, R.id.tuya_pen);
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 50, 0));
-        int drawn = pixel(board);
-        assertNotEquals(blank, drawn);
-        tap(content, R.id.tuya_erase);
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 50, 0));
-        assertNotEquals(drawn, pixel(board));
+        stroke(board);
+        assertNotEquals(blank, pixel(board));
         tap(content, R.id.tuya_clear);
+        assertEquals(blank, pixel(board));
+        stroke(board);
+        // The eraser puts the board back, over a stroke and over the empty board, also after a clear.
+        tap(content, R.id.tuya_erase);
+        stroke(board);
+        assertEquals(blank, pixel(board));
+        tap(content, R.id.tuya_clear);
+        stroke(board);
         assertEquals(blank, pixel(board));
         tap(content, R.id.close_btn);
         assertFalse(pad.isShowing());
@@ -299,5 +309,8 @@ public class HomeworkJobsTest extends JobTest {
         String js = lastJs(r.mAnswerWeb);
         assertTrue(js, js.startsWith("javascript:setList('[{\\\"content\\\":\\\"5+6=?\\\",\\\"isRight\\\":1},"));
         assertTrue(js, js.endsWith("\\\"errorContent\\\":\\\"正确答案：7+8<16\\\",\\\"isRight\\\":0}]')"));
+        // The answer page boxes <label> blanks, so an empty one still shows.
+        String page = new Scanner(r.getAssets().open("KlssAnswer.html"), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page.matches("(?s).*<style>[^<]*\\blabel\\{[^}]*border[^}]*}.*"));
     }
 }
