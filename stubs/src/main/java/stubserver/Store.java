@@ -460,7 +460,7 @@ class Store {
                 }
                 for (Hw h : hws.values()) if (h.classId.equals(me.classId) && h.start <= now) assigned++;
                 int done = mine(me, "hw").size();
-                return m("passCount", mine(me, "pass").size(), "challengeCount", wins, "homeworkCount", done, "myHomeWorkCount", assigned,
+                return m("passCount", mine(me, "pass").size(), "challengeCount", pk, "homeworkCount", done, "myHomeWorkCount", assigned,
                         "homeWorkSuccessRate", assigned == 0 ? 0 : Math.min(100, done * 100 / assigned),
                         "AnswerSuccessRate", all == 0 ? 0 : right * 100 / all, "ArenaSuccessRate", pk == 0 ? 0 : wins * 100 / pk,
                         "ErrorAnswerCount", wrong.getOrDefault(me.id, new LinkedHashMap<>()).size(), "MyDefeatedCount", defeated(me).size());

@@ -23,6 +23,9 @@ import android.widget.TextView;
 import cn.garvevel.quickcalculation.JobTest;
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.bean.homepage.HomePageData;
+import cn.garvevel.quickcalculation.bean.homework.AnswerPack;
+import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
+import cn.garvevel.quickcalculation.ui.AppModule;
 import cn.garvevel.quickcalculation.ui.homepage.ranking.IntegralRuleActivity;
 import cn.garvevel.quickcalculation.ui.homepage.ranking.LeaderboardActivity;
 import cn.garvevel.quickcalculation.ui.homepage.remove.RemoveWrongActivity;
@@ -34,6 +37,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -131,12 +135,28 @@ public class HomepageTest extends JobTest {
         return v.getVisibility() == View.VISIBLE ? shadowOf(v.getDrawable()).getCreatedFromResId() : 0;
     }
 
+    /** Submits a PK bout on level n1 with all ten answers right, as PKActivity does; minute and second are the time left. */
+    static void pk(String opponent, int minute, int second) throws Exception {
+        AnswerPack pack = new AnswerPack();
+        String[] right = {"7", "7", "9", "9", "8", "5", "3", "7", ">", "="};
+        for (int i = 0; i < right.length; i++) pack.add(new AnswerPack.QuestionAnswer("q1" + (i < 9 ? "0" : "") + (i + 1), right[i]));
+        AtomicReference<String> id = new AtomicReference<>();
+        new ChallengeRepository(AppModule.provideQuickCalculationApi(), AppModule.provideContext())
+                .submitPkAnswer("n1", minute, second, 0, opponent, 0, pack).subscribe(id::set);
+        waitUntil(() -> id.get() != null);
+    }
+
     @Test
     public void dashboardShowsTheStudentsDataAndTheErrorTileOpensRemoveWrong() throws Exception {
+        // Besides the seed's won bout: lost to 王小刚 (slower), won over 周小华 of another school; staked 0.
+        login("13800000001");
+        pk("u3", 1, 40);
+        pk("u7", 4, 30);
         MainActivity main = openHome();
-        assertEquals("1 1 1", text(home.mChallengeNumTv) + " " + text(home.mDaLeiVictoryNumTv) + " " + text(home.mHomeworkFinishNumTv));
-        assertEquals(88f, percent(home.mCorrectRateView), 0);
-        assertEquals(100f, percent(home.mDaLeiVictoryRateView), 0);
+        // 打擂次数 counts the bouts played, 打擂胜率 the share won.
+        assertEquals("1 3 1", text(home.mChallengeNumTv) + " " + text(home.mDaLeiVictoryNumTv) + " " + text(home.mHomeworkFinishNumTv));
+        assertEquals(93f, percent(home.mCorrectRateView), 0);
+        assertEquals(66f, percent(home.mDaLeiVictoryRateView), 0);
         assertEquals(25f, percent(home.mHomeworkFinishRateView), 0);
         assertEquals("3 1", text(home.mErrorCleanNotifyNumText) + " " + text(home.mDefeatedNotifyNumText));
         assertEquals("张小明 LV2 积分：295分", text(home.mNameTv) + " " + text(home.mGradeTv) + " " + text(home.mScoreTv));
