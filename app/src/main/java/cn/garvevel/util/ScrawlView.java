@@ -48,8 +48,6 @@ public class ScrawlView extends View {
 
     private int eraseColor = Color.WHITE;
 
-    private int penColor = Color.parseColor("#000000");
-
     private Path path = new Path();
 
     public ScrawlView(Context context) {
@@ -201,22 +199,8 @@ public class ScrawlView extends View {
         this.answerViewEnable = answerViewEnable;
     }
 
-    // Sets up the paint with the given alpha
-    public void setPaint(int alpha) {
-        if (paint == null) {
-            paint = new Paint();
-            paint.setStyle(Paint.Style.STROKE);
-            // Turn on anti-alias
-            paint.setAntiAlias(true);
-        }
-        paint.setColor(paintColor);
-        // Must follow setColor, because setColor replaces the alpha as well.
-        paint.setAlpha(alpha);
-        paint.setStrokeWidth(strokeWidth);
-    }
-
     /**
-     * The new width applies only from the next applyPaint or setPaint call.
+     * The new width applies only from the next applyPaint call.
      */
     public void setstyle(float f) {
         this.strokeWidth = f;

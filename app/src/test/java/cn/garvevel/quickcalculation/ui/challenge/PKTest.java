@@ -144,7 +144,8 @@ public class PKTest extends JobTest {
         return result;
     }
 
-    private static final String[] RIGHT = {"7", "7", "9", "9", "8", "5", "3", "7", ">", "="};
+    /** Level n1's answers, q101 to q110. */
+    public static final String[] RIGHT = {"7", "7", "9", "9", "8", "5", "3", "7", ">", "="};
 
     @Test
     public void playerListShowsMyCardAndOpponentsNearMyRank() throws Exception {

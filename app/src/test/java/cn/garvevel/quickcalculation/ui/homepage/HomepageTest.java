@@ -25,6 +25,7 @@ import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.bean.homepage.HomePageData;
 import cn.garvevel.quickcalculation.bean.homework.AnswerPack;
 import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
+import cn.garvevel.quickcalculation.ui.challenge.PKTest;
 import cn.garvevel.quickcalculation.ui.AppModule;
 import cn.garvevel.quickcalculation.ui.homepage.ranking.IntegralRuleActivity;
 import cn.garvevel.quickcalculation.ui.homepage.ranking.LeaderboardActivity;
@@ -138,8 +139,7 @@ public class HomepageTest extends JobTest {
     /** Submits a PK bout on level n1 with all ten answers right, as PKActivity does; minute and second are the time left. */
     static void pk(String opponent, int minute, int second) throws Exception {
         AnswerPack pack = new AnswerPack();
-        String[] right = {"7", "7", "9", "9", "8", "5", "3", "7", ">", "="};
-        for (int i = 0; i < right.length; i++) pack.add(new AnswerPack.QuestionAnswer("q1" + (i < 9 ? "0" : "") + (i + 1), right[i]));
+        for (int i = 0; i < PKTest.RIGHT.length; i++) pack.add(new AnswerPack.QuestionAnswer(String.format("q1%02d", i + 1), PKTest.RIGHT[i]));
         AtomicReference<String> id = new AtomicReference<>();
         new ChallengeRepository(AppModule.provideQuickCalculationApi(), AppModule.provideContext())
                 .submitPkAnswer("n1", minute, second, 0, opponent, 0, pack).subscribe(id::set);
