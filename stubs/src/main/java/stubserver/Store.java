@@ -274,6 +274,13 @@ class Store {
         r.sort((a, b) -> points.get(a.id).equals(points.get(b.id)) ? a.id.compareTo(b.id) : points.get(b.id) - points.get(a.id));
         return r;
     }
+    /** The rows of the school's integral lists, by points. */
+    List<Object> rankRows(Collection<Stu> in, Map<String, Integer> pts) {
+        List<Object> l = new ArrayList<>();
+        for (Stu s : sorted(in, pts))
+            l.add(m("avatar", s.avatar, "integrals", pts.get(s.id), "level", level(s.score), "name", s.name, "schoolName", schoolNames.get(s.schoolId)));
+        return l;
+    }
     Map<String, Integer> scores() { Map<String, Integer> p = new HashMap<>(); for (Stu s : stus.values()) p.put(s.id, s.score); return p; }
     /** The PK ladder of a level: students who passed or played it, by points. */
     List<Stu> ladder(String node) {
@@ -472,9 +479,7 @@ class Store {
                 List<Stu> in = new ArrayList<>();
                 for (Stu s : stus.values())
                     if (s.schoolId.equals(me.schoolId) && (type == 2 || s.grade == me.grade)) { in.add(s); pts.put(s.id, gained(s, since(7), null, null)); }
-                List<Object> l = new ArrayList<>();
-                for (Stu s : sorted(in, pts))
-                    l.add(m("avatar", s.avatar, "integrals", pts.get(s.id), "level", level(s.score), "name", s.name, "schoolName", schoolNames.get(s.schoolId)));
+                List<Object> l = rankRows(in, pts);
                 return m("total", l.size(), "rows", l);
             }
             // ---- challenge and PK ----
@@ -617,11 +622,11 @@ class Store {
                 int type = num(p, "type");
                 Map<String, Integer> pts = new HashMap<>();
                 List<Stu> in = new ArrayList<>();
-                for (Stu s : stus.values()) if (s.schoolId.equals(me.schoolId) && gained(s, 0, "hw", type) > 0) { in.add(s); pts.put(s.id, gained(s, 0, "hw", type)); }
-                List<Object> l = new ArrayList<>();
-                for (Stu s : sorted(in, pts))
-                    l.add(m("avatar", s.avatar, "integrals", pts.get(s.id), "level", level(s.score), "name", s.name, "schoolName", schoolNames.get(s.schoolId)));
-                return l;
+                for (Stu s : stus.values()) {
+                    int g = s.schoolId.equals(me.schoolId) ? gained(s, 0, "hw", type) : 0;
+                    if (g > 0) { in.add(s); pts.put(s.id, g); }
+                }
+                return rankRows(in, pts);
             }
         }
         throw new Fail("未知接口：" + path);
