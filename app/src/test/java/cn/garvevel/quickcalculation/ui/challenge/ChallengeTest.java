@@ -47,10 +47,6 @@ public class ChallengeTest extends JobTest {
     /** Level n2's right answers; 7 and 8 are blank (html) questions, 9 and 10 compare ones. */
     static final String[] N2 = {"15", "15", "17", "14", "19", "18", "8", "10,9", ">", "<"};
 
-    static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The screen the app asked for last, with one of its extras. */
     static String started(String extra) {
         Intent intent = nextIntent();
@@ -59,10 +55,6 @@ public class ChallengeTest extends JobTest {
 
     static <T extends Activity> T next(Class<T> type) {
         return started(type).get();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static int icon(View parent, int id) {
@@ -128,7 +120,7 @@ public class ChallengeTest extends JobTest {
             Method set = bridge.getClass().getMethod("setAnswer", String.class);
             set.setAccessible(true);
             set.invoke(bridge, answer);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         } else {
             for (char c : answer.toCharArray()) {
                 int digit = "0123456789".indexOf(c);
@@ -154,7 +146,7 @@ public class ChallengeTest extends JobTest {
 
     static void dialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

@@ -56,10 +56,6 @@ public class PKTest extends JobTest {
         RxJavaHooks.reset();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -56,10 +56,6 @@ public class ClassesTest extends JobTest {
         waitUntil(condition);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Taps the tab (if any), waits for the list to get a new adapter of that type and returns its rows, laid out. */
     static List<View> rows(ClassInfoFragment info, Class<?> adapter, View tab) throws Exception {
         RecyclerView list = info.mRecyclerView;

@@ -72,7 +72,7 @@ public class HomepageTest extends JobTest {
 
     /** The screen the last tap asked for (idling re-enables ButterKnife's debounced taps, a static flag). */
     static Intent next(Activity from) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(from).getNextStartedActivity();
     }
 

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
@@ -58,7 +57,7 @@ public class HomeworkJobsTest extends JobTest {
         for (int i = 0; i < f.adapter.getItemCount(); i++) {
             if (f.adapter.getHomework(i).getId().equals(id)) {
                 f.mHomeworkList.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return (HomeworkViewHolder) f.mHomeworkList.findViewHolderForAdapterPosition(i);
             }
         }
@@ -69,16 +68,12 @@ public class HomeworkJobsTest extends JobTest {
         return v.getText().toString();
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Taps the row of that homework; returns what it started once toSuccess has answered (the wait dialog closes). */
     Intent open(HomeworkFragment f, String id) throws Exception {
         row(f, id).rootView.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         waitUntil(() -> !wait.isShowing());
-        return started();
+        return nextIntent();
     }
 
     @Test
@@ -127,9 +122,9 @@ public class HomeworkJobsTest extends JobTest {
     public void openDecidesByDoneAndTime() throws Exception {
         HomeworkFragment f = list("13800000001");
         row(f, "hw2").rootView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(started());
+        assertNull(nextIntent());
 
         Intent intent = open(f, "hw3");
         assertEquals(HomeworkResultActivity.class.getName(), intent.getComponent().getClassName());
@@ -153,7 +148,7 @@ public class HomeworkJobsTest extends JobTest {
     static void tap(View root, int... ids) {
         for (int id : ids) {
             root.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -164,7 +159,7 @@ public class HomeworkJobsTest extends JobTest {
     /** Answers a blank question as the page does, through its question.setAnswer bridge. */
     static void page(WorkingActivity a, String answer) {
         ((QuestionWebContainer$JSBridge) shadowOf(a.mContentWeb).getJavascriptInterface("question")).setAnswer(answer);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static String lastJs(WebView web) {
@@ -215,7 +210,7 @@ public class HomeworkJobsTest extends JobTest {
         page(a, "10,9");
         tap(a, R.id.next_tx, R.id.btnSmaller, R.id.next_tx);
         waitUntil(a::isFinishing);
-        Intent intent = started();
+        Intent intent = nextIntent();
         assertEquals(HomeworkResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("hw1", intent.getStringExtra("homeworkId"));
         assertEquals("作业结果", intent.getStringExtra("title"));
@@ -237,7 +232,7 @@ public class HomeworkJobsTest extends JobTest {
         WorkingActivity a = work(1);
         waitUntil(a::isFinishing);
         assertEquals("00:00", text(a.mTimeTx));
-        assertEquals(HomeworkResultActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(HomeworkResultActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     static int pixel(View board) throws Exception {
@@ -284,7 +279,7 @@ public class HomeworkJobsTest extends JobTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(a.isFinishing());
     }
 

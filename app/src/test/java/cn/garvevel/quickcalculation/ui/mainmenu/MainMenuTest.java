@@ -3,9 +3,7 @@ package cn.garvevel.quickcalculation.ui.mainmenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import cn.garvevel.quickcalculation.JobTest;
@@ -31,10 +29,6 @@ public class MainMenuTest extends JobTest {
         Field alpha = ChangeColorIconWithTextView.class.getDeclaredField("alpha");
         alpha.setAccessible(true);
         return alpha.getFloat(main.findViewById(TABS[tab]));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void back(MainActivity main) {

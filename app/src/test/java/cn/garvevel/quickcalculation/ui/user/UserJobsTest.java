@@ -97,7 +97,7 @@ public class UserJobsTest extends JobTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, i, i);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static void pickSchool(RegisterActivity a) throws Exception {
