@@ -52,34 +52,27 @@ public class HomepageTest extends JobTest {
     HomepageFragment home;
 
     /** Logs 张小明 in, opens the main menu (home page first) and waits for the dashboard. */
-    MainActivity openHome() throws Exception {
+    void openHome() throws Exception {
         login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomepageFragment) main.getSupportFragmentManager().getFragments().get(0);
         waitUntil(() -> home.mErrorCleanNotifyNumText.getVisibility() == View.VISIBLE && home.mNameTv.length() > 0);
-        return main;
     }
 
     /** The home page's menu → the leaderboard, its two first pages loaded. */
     LeaderboardActivity openLeaderboard() throws Exception {
-        MainActivity main = openHome();
+        openHome();
         home.mToolbar.getMenu().performIdentifierAction(R.id.action_leader_board, 0);
-        LeaderboardActivity board = follow(main, LeaderboardActivity.class);
+        LeaderboardActivity board = follow(LeaderboardActivity.class);
         waitUntil(() -> page(board, 1) != null);
         settle();
         return board;
     }
 
-    /** The screen the last tap asked for (idling re-enables ButterKnife's debounced taps, a static flag). */
-    static Intent next(Activity from) {
+    /** Starts the screen the last tap asked for (idling re-enables ButterKnife's debounced taps, a static flag). */
+    static <T extends Activity> T follow(Class<T> type) {
         idle();
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = next(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return started(type).get();
     }
 
     /** Waits until no progress dialog is up, then lets the lists lay out. */
@@ -152,7 +145,7 @@ public class HomepageTest extends JobTest {
         login("13800000001");
         pk("u3", 1, 40);
         pk("u7", 4, 30);
-        MainActivity main = openHome();
+        openHome();
         // 打擂次数 counts the bouts played, 打擂胜率 the share won.
         assertEquals("1 3 1", text(home.mChallengeNumTv) + " " + text(home.mDaLeiVictoryNumTv) + " " + text(home.mHomeworkFinishNumTv));
         assertEquals(93f, percent(home.mCorrectRateView), 0);
@@ -167,7 +160,8 @@ public class HomepageTest extends JobTest {
         assertNull(home.mStarImage.getDrawable());
 
         home.mErrorClean.performClick();
-        Intent intent = next(main);
+        idle();
+        Intent intent = nextIntent();
         assertEquals(RemoveWrongActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("error_count", -1));
     }
@@ -245,7 +239,7 @@ public class HomepageTest extends JobTest {
     public void pointsRulesPageShowsTheBundledRules() throws Exception {
         LeaderboardActivity board = openLeaderboard();
         ((Toolbar) board.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_integral_ruler, 0);
-        IntegralRuleActivity rules = follow(board, IntegralRuleActivity.class);
+        IntegralRuleActivity rules = follow(IntegralRuleActivity.class);
         WebView web = rules.findViewById(R.id.content_web);
         assertEquals("file:///android_asset/Integral_rule.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(rules.getAssets().open("Integral_rule.html").available() > 0);
@@ -253,9 +247,9 @@ public class HomepageTest extends JobTest {
 
     @Test
     public void defeatedTileListsTheClassmatesBeatenInPk() throws Exception {
-        MainActivity main = openHome();
+        openHome();
         home.mDefeated.performClick();
-        DefeatedClassmatesActivity defeated = follow(main, DefeatedClassmatesActivity.class);
+        DefeatedClassmatesActivity defeated = follow(DefeatedClassmatesActivity.class);
         waitUntil(() -> defeated.adapter.getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(row(defeated.mRecyclerView, 0).matches("刘小军 Lv1 东城第一小学 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d 168分"));
