@@ -52,7 +52,7 @@ public class ScrawlPopupWindow extends PopupWindow{
         ButterKnife.bind(this, view);
 
         // Touches draw strokes only while this is enabled.
-        mScrawlView.setAnswerViewEnable(true);
+        mScrawlView.setAnswerViewEnable(answerEnabled);
 
         setupWindow();
 

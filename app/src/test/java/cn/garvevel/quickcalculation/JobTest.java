@@ -16,10 +16,13 @@ import cn.garvevel.quickcalculation.bean.user.User;
 import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
 import cn.garvevel.quickcalculation.ui.AppModule;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,15 @@ public abstract class JobTest {
         Intent intent = nextIntent();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Takes the network away: the app's calls fail as with no connection (screens made after this; dropSingletons gives it back). */
+    public static void offline() throws Exception {
+        Field client = OkHttpClientFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("网络不可用");
+        }).build());
     }
 
     /** Logs the seed student with that phone in (password 123456) through the app's UserRepository, as the login screen does. */

@@ -13,7 +13,7 @@ class VerifyResultChecker implements Func1<ApiResponse<Integer>, Boolean> {
 
     @Override
     public Boolean call(ApiResponse<Integer> response) {
-        if (response.getResult() != 0) {
+        if (response.getResult() == null || response.getResult() != 0) {
             throw new RuntimeException(response.getDescription());
         }
         return true;

@@ -55,6 +55,8 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
     InputListener questionListener = new ChallengingInputListener(this);
     List<KlssQuestionStore> questions; //当前课程的试题
     long deadline; //考试截至时间
+    rx.Subscription upload; //成绩上传，首次上传前为 null
+    boolean lastAnswerSaved; //最后一题的答案已保存
     private ScrawlPopupWindow scrawlPopup; // 画板弹出框
 
     /**
@@ -149,8 +151,9 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
     }
 
     void uploadRecord(int minute, int second, int msec) {
-        subscriptions.add(challengeService.submitAnswer(nodeId, minute, second, msec, answerPack)
-                .subscribe(new ChallengeResultSubscriber(this)));
+        upload = challengeService.submitAnswer(nodeId, minute, second, msec, answerPack)
+                .subscribe(new ChallengeResultSubscriber(this));
+        subscriptions.add(upload);
     }
 
     void submitRemainingTime() {
@@ -208,10 +211,14 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
                             mNextTx.setText(getText(R.string.submit));
                         }
                         break;
-                    } else {
-                        // Last question: save its answer, then upload with the time left.
-                        // currentIndex stays at the last question.
-                        saveCurrentAnswer();
+                    } else if (upload == null || upload.isUnsubscribed()) {
+                        // Last question: save its answer once, then upload with the time left. A
+                        // tap while an upload is on its way does nothing. currentIndex stays at
+                        // the last question.
+                        if (!lastAnswerSaved) {
+                            saveCurrentAnswer();
+                            lastAnswerSaved = true;
+                        }
                         //上传成绩
                         submitRemainingTime();
                     }
@@ -249,5 +256,8 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
         // Cancels everything added to subscriptions: the question load, the countdown and the
         // submit.
         subscriptions.unsubscribe();
+        if (scrawlPopup != null) {
+            scrawlPopup.dismiss();
+        }
     }
 }

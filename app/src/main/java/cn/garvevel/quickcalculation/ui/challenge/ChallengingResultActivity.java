@@ -43,6 +43,7 @@ public class ChallengingResultActivity extends android.support.v7.app.AppCompatA
     Button mChallengingBtn;
 
     ChallengingResult result;
+    ProgressDialog progressDialog;
     private String nodeId;
     private String recordId;
 
@@ -63,7 +64,7 @@ public class ChallengingResultActivity extends android.support.v7.app.AppCompatA
     private void queryResult() {
         // The dialog cannot be cancelled by the user. It is passed to the subscriber together with
         // the request.
-        ProgressDialog progressDialog = ProgressDialog.show(this,
+        progressDialog = ProgressDialog.show(this,
                 "", "正在查询，请稍候...", false, false);
         subscriptions.add(challengeService.getChallengingResult(recordId)
                 .subscribe(new ChallengingResultSubscriber(this, progressDialog)));
@@ -81,9 +82,10 @@ public class ChallengingResultActivity extends android.support.v7.app.AppCompatA
                 ChallengeResultDetailsActivity.start(this, recordId, result.getUseTimeStr());
                 break;
             case R.id.challenging_btn:
-                // Status 1 only closes this screen. Any other status starts the same node again
-                // and closes this screen, so Back does not return here.
-                if (1 == result.getStatus()) {
+                // Status 1, or no result (the query failed), only closes this screen, as the
+                // button's first label says. Any other status starts the same node again and
+                // closes this screen, so Back does not return here.
+                if (result == null || 1 == result.getStatus()) {
                     finish();
                 } else {
                     ChallengingActivity.start(this, nodeId);
@@ -104,5 +106,13 @@ public class ChallengingResultActivity extends android.support.v7.app.AppCompatA
         recordId = getIntent().getStringExtra("recordId");
         initToolbar();
         queryResult();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending queries are dropped, so their dialog is dismissed here instead.
+        subscriptions.unsubscribe();
+        progressDialog.dismiss();
     }
 }

@@ -22,6 +22,9 @@ import cn.garvevel.util.SubscriptionManager;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Result screen for one PK record. It loads the record by recordId on create, and loadMyResult and
  * loadPlayerResult fetch rank info for a given user and node.
@@ -94,6 +97,8 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
     RankInfo playerRankInfo;
     ChallengingResult challengingResult;
     private int score;
+    /** The query dialogs shown so far; onDestroy dismisses them with the queries it drops. */
+    final List<ProgressDialog> dialogs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +118,21 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
         loadRecordById();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending record and rank queries are dropped, so their dialogs are dismissed here instead.
+        rxManager.unsubscribeAll();
+        for (ProgressDialog dialog : dialogs) {
+            dialog.dismiss();
+        }
+    }
+
     void loadMyResult(String userId, String nodeId) {
         // The dialog cannot be cancelled by the user. It is handed to the subscriber, which has to
         // dismiss it.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
+        dialogs.add(dialog);
         // Each subscription is added to rxManager, so this load is held together with the
         // activity's other subscriptions.
         rxManager.add(challengeService.getRankInfo(
@@ -129,6 +145,7 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
      */
     final void loadPlayerResult(String userId, String nodeId) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
+        dialogs.add(dialog);
         rxManager.add(challengeService.getRankInfo(
                 userId,nodeId
         ).subscribe(new PKResultOpponentRankSubscriber(this, dialog)));
@@ -144,19 +161,18 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
 
     private void loadRecordById() {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
+        dialogs.add(dialog);
         rxManager.add(challengeService.getPkResult(
                 recordId
         ).subscribe(new PKResultSubscriber(this, dialog)));
     }
 
 
-    /**
-     * Requires challengingResult to have been set by the record load before the button is tapped.
-     */
     @OnClick(R.id.pk_btn)
     public void onClick() {
-        // Status 1 only closes the screen. Any other status starts a rematch with both rank infos.
-        if (1 == challengingResult.getStatus()) {
+        // Status 1, or no result (the record query failed), only closes the screen, as the
+        // button's first label says. Any other status starts a rematch with both rank infos.
+        if (challengingResult == null || 1 == challengingResult.getStatus()) {
             finish();
         } else {
             PKActivity.start(this, nodeId, score, myRankInfo, playerRankInfo);

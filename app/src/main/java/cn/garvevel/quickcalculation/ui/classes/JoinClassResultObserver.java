@@ -1,5 +1,7 @@
 package cn.garvevel.quickcalculation.ui.classes;
 
+import android.widget.Toast;
+
 import cn.garvevel.quickcalculation.R;
 
 import rx.Observer;
@@ -32,6 +34,7 @@ class JoinClassResultObserver implements Observer<Integer> {
     @Override
     public void onError(Throwable e) {
         String msg=e.getMessage();
+        Toast.makeText(fragment.context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -257,8 +257,11 @@ public class HomepageFragment extends Fragment{
         switch (v.getId()) {
             case R.id.error_clean:
                 Intent intent = new Intent(context, RemoveWrongActivity.class);
-                // Needs homePageData to have arrived, because the count comes from it.
-                intent.putExtra("error_count",homePageData.getErrorAnswerCount());
+                // The count comes from homePageData once it has arrived; before that the screen
+                // starts from 0 and loads the count itself.
+                if (homePageData != null) {
+                    intent.putExtra("error_count",homePageData.getErrorAnswerCount());
+                }
                 startActivity(intent);
                 break;
             case R.id.knowledge_map:

@@ -66,6 +66,14 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
      */
     long deadline;
     boolean htmlQuestion;
+    /**
+     * The answers' submission; null until the first submit.
+     */
+    rx.Subscription submission;
+    /**
+     * Set once the last question's answer is saved, so a second submit does not save it again.
+     */
+    boolean lastAnswerSaved;
 
     private ScrawlPopupWindow scrawlPopup;
 
@@ -134,15 +142,19 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
             return;
         }
 
-        // Every question except the last saves and advances. The last one saves and submits.
-        // Reaching the last question relabels the button to submit.
+        // Every question except the last saves and advances. The last one saves once and submits;
+        // a tap while a submit is on its way does nothing. Reaching the last question relabels the
+        // button to submit.
         if (questionIndex < questions.size() - 1) {
             saveAnswer();
             questionIndex++;
             answer = "";
             showQuestion();
-        } else {
-            saveAnswer();
+        } else if (submission == null || submission.isUnsubscribed()) {
+            if (!lastAnswerSaved) {
+                saveAnswer();
+                lastAnswerSaved = true;
+            }
             submit();
         }
     }
@@ -191,6 +203,9 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
         super.onDestroy();
         // The load, countdown and submit subscriptions are all added to this collection.
         subscriptions.clear();
+        if (scrawlPopup != null) {
+            scrawlPopup.dismiss();
+        }
     }
 
     private void loadQuestions() {
@@ -269,9 +284,8 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
         int fen = remaining / 60 / 1000;
         int miao = remaining / 1000 % 60;
         int haomiao = remaining % 1000;
-        subscriptions.add(
-                homeworkRepository.submitAnswers(homeworkId, fen, miao, haomiao, answers)
-                        .subscribe(new SubmitSubscriber(this))
-        );
+        submission = homeworkRepository.submitAnswers(homeworkId, fen, miao, haomiao, answers)
+                .subscribe(new SubmitSubscriber(this));
+        subscriptions.add(submission);
     }
 }

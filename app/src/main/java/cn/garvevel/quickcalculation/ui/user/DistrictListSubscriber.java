@@ -9,7 +9,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * As an Action1 it receives values only. A failed request is not handled by this class.
+ * As an Action1 it receives values only. A failed request goes to DistrictListErrorAction.
  */
 class DistrictListSubscriber implements Action1 {
     final RegisterActivity activity;

@@ -69,11 +69,11 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     Grade selectedGrade;
 
     void loadSchools(String districtId) {
-        userRepo.listDistricts(districtId).subscribe(new CityListCallback(this));
+        userRepo.listDistricts(districtId).subscribe(new CityListCallback(this), new DistrictListErrorAction(this));
     }
 
     void loadGrades(String id) {
-        userRepo.listDistricts(id).subscribe(new DistrictListSubscriber(this));
+        userRepo.listDistricts(id).subscribe(new DistrictListSubscriber(this), new DistrictListErrorAction(this));
     }
 
     void loadClasses(String gradeId) {
@@ -133,8 +133,8 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
                     .subscribe(new CountdownSubscriber(this));
             subscriptions.add(subscription);
 
-            userRepo.requestCode(phone)
-                    .subscribe(new RequestCodeSubscriber(this));
+            subscriptions.add(userRepo.requestCode(phone)
+                    .subscribe(new RequestCodeSubscriber(this)));
         }
     }
 
@@ -217,7 +217,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
         // the id "0".
         mSchoolTx.setEnabled(false);
         userRepo.listDistricts("0")
-                .subscribe(new ProvinceListCallback(this));
+                .subscribe(new ProvinceListCallback(this), new DistrictListErrorAction(this));
     }
 
 }

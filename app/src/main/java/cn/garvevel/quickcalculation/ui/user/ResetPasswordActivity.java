@@ -75,7 +75,7 @@ public class ResetPasswordActivity extends android.support.v7.app.AppCompatActiv
                         .subscribe(new CodeCountdownSubscriber(this));
         subscriptions.add(s2);
 
-        userRepository.requestCode(phone).subscribe(new RequestCodeSubscriber(this));
+        subscriptions.add(userRepository.requestCode(phone).subscribe(new RequestCodeSubscriber(this)));
     }
 
     @OnClick(R.id.confirm_btn) public void onConfirmClick() {

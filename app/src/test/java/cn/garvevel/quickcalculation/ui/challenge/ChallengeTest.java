@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The challenge jobs, run from the main menu's challenge tab against the stub server (logged in as u1). */
 public class ChallengeTest extends JobTest {
@@ -217,9 +218,22 @@ public class ChallengeTest extends JobTest {
         answer(a, N2[8]);
         assertEquals("提交", a.mNextTx.getText().toString());
         answer(a, N2[9]);
+        // A second tap while the upload is on its way neither saves the answer again nor uploads.
+        tap(a.mNextTx);
+        assertEquals(10, new Gson().toJson(a.answerPack).split("questionId").length - 1);
         ChallengingResultActivity r = result(a);
         assertEquals("n2", r.getIntent().getStringExtra("nodeId"));
         assertEquals(10, r.result.getRightCount());
+    }
+
+    @Test
+    public void aResultThatFailedToLoadOnlyClosesItsScreen() throws Exception {
+        ChallengingResultActivity r = Robolectric.buildActivity(ChallengingResultActivity.class,
+                new Intent().putExtra("nodeId", "n2").putExtra("recordId", "r1")).setup().get();
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        tap(r.mChallengingBtn);
+        assertTrue(r.isFinishing());
+        assertNull(nextIntent());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,9 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+
+import stubserver.StubServer;
 
 /** PK jobs: the player list, the match and its result, from a passed level's PK button. */
 public class PKTest extends JobTest {
@@ -248,6 +252,24 @@ public class PKTest extends JobTest {
         listController.pause().resume();
         waitUntil(() -> text(list.mIntegralTv).equals("309分"));
         assertEquals("3名", text(list.mRankingTv));
+    }
+
+    @Test
+    public void resultLeftWhileLoadingDropsItsDialogAndOneThatFailedOnlyCloses() throws Exception {
+        Intent intent = new Intent().putExtra("recordId", "r1").putExtra("nodeId", "n1");
+        synchronized (StubServer.class) { // the stub server answers nothing while this is held
+            ActivityController<PKResultActivity> left = Robolectric.buildActivity(PKResultActivity.class, intent).setup();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing());
+            left.pause().stop().destroy();
+            assertFalse(wait.isShowing());
+        }
+
+        PKResultActivity result = Robolectric.buildActivity(PKResultActivity.class, intent).setup().get();
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        tap(result.mPkBtn);
+        assertTrue(result.isFinishing());
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 
     @Test

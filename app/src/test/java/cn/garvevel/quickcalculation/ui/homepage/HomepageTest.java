@@ -1,6 +1,7 @@
 package cn.garvevel.quickcalculation.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,14 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,6 +171,16 @@ public class HomepageTest extends JobTest {
     }
 
     @Test
+    public void errorTileTappedBeforeTheDataOpensRemoveWrongWithoutACount() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomepageFragment) main.getSupportFragmentManager().getFragments().get(0);
+        home.mErrorClean.performClick();
+        Intent intent = nextIntent();
+        assertEquals(RemoveWrongActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(intent.hasExtra("error_count"));
+    }
+
+    @Test
     public void noticeCountersHideAtZeroAndCapAbove99() throws Exception {
         openHome();
         home.showHomePageData(new Gson().fromJson("{\"ErrorAnswerCount\":100,\"MyDefeatedCount\":0}", HomePageData.class));
@@ -233,6 +247,17 @@ public class HomepageTest extends JobTest {
         StubServer.reset();
         assertEquals(0, tap(board, 1, R.id.yesterday_grade_btn).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page(board, 1).findViewById(R.id.no_info).getVisibility());
+    }
+
+    @Test
+    public void leaderboardLeftWhileLoadingDismissesItsDialogs() throws Exception {
+        synchronized (StubServer.class) { // the stub server answers nothing while this is held
+            ActivityController<LeaderboardActivity> board = Robolectric.buildActivity(LeaderboardActivity.class).setup();
+            List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+            assertEquals(2, shown.stream().filter(Dialog::isShowing).count());
+            board.pause().stop().destroy();
+            assertTrue(shown.stream().noneMatch(Dialog::isShowing));
+        }
     }
 
     @Test

@@ -219,6 +219,15 @@ public class UserJobsTest extends JobTest {
     }
 
     @Test
+    public void aFailedProvinceListIsShownAndTheSchoolFieldStaysUsable() throws Exception {
+        offline();
+        RegisterActivity a = start(RegisterActivity.class, null);
+        tap(a.mSchoolTx);
+        toast("网络不可用");
+        assertTrue(a.mSchoolTx.isEnabled());
+    }
+
+    @Test
     public void getCodeChecksPhoneAndCountsDown() throws Exception {
         RegisterActivity a = start(RegisterActivity.class, null);
         a.mPhoneEdit.setText("1380000000");

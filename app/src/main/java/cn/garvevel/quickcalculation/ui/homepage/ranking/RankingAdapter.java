@@ -87,7 +87,7 @@ public class RankingAdapter
       holder.mMedalImage.setVisibility(8);
     }
     // Relative avatar paths are prefixed with the file server address
-    String avatarUrl = ranking.getUserAvatar().contains("http://") ? ranking.getUserAvatar()
+    String avatarUrl = ranking.getUserAvatar().contains("://") ? ranking.getUserAvatar()
         : "http://www.files.example:7777/file-system" + ranking.getUserAvatar();
     // icon_avatar is the placeholder while loading. The contains check above needs a non-null
     // avatar path.

@@ -125,6 +125,10 @@ public class RankingFragment extends Fragment implements RadioGroup.OnCheckedCha
         ButterKnife.unbind(this);
         // Subscribers write to the bound views, and unbind has just set those views to null.
         subscriptionPool.clear();
+        // The cleared load can no longer dismiss its dialog.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

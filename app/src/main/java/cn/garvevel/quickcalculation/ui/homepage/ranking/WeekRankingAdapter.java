@@ -73,7 +73,7 @@ public class WeekRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Relative avatar paths are resolved against the file server
         String url;
-        if (weekRanking.getAvatar().contains("http://")) {
+        if (weekRanking.getAvatar().contains("://")) {
             url = weekRanking.getAvatar();
         } else {
             url = "http://files.example:7777/file-system" + weekRanking.getAvatar();

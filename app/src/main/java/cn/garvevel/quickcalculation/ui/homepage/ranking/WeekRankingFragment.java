@@ -114,6 +114,10 @@ public class WeekRankingFragment extends Fragment implements RadioGroup.OnChecke
         ButterKnife.unbind(this);
         // Subscribers touch the bound views, which are null after unbind.
         subscriptionPool.clear();
+        // The cleared load can no longer dismiss its dialog.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

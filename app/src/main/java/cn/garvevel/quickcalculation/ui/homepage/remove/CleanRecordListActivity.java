@@ -30,6 +30,7 @@ public class CleanRecordListActivity extends android.support.v7.app.AppCompatAct
 
     HomeRepository dataRepository;
     SubscriptionManager subscriptions;
+    ProgressDialog progressDialog;
 
     private void initToolbar() {
         mToolbar.setTitle(R.string.clean_record);
@@ -39,11 +40,11 @@ public class CleanRecordListActivity extends android.support.v7.app.AppCompatAct
     }
 
     /**
-     * The dialog cannot be cancelled by the user and nothing else keeps a reference to it, so it
-     * is handed to the callback.
+     * The dialog cannot be cancelled by the user, so it is handed to the callback, and onDestroy
+     * dismisses it if the query is dropped.
      */
     private void loadRecords() {
-        ProgressDialog progressDialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
+        progressDialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         rx.Subscription subscription =
                 dataRepository.getCleanRecords()
                         .subscribe(new CleanRecordListLoadCallback(this, progressDialog));
@@ -76,5 +77,6 @@ public class CleanRecordListActivity extends android.support.v7.app.AppCompatAct
         super.onDestroy();
         // Cancels any pending query so its result is not delivered to the destroyed activity.
         subscriptions.unsubscribeAll();
+        progressDialog.dismiss();
     }
 }

@@ -64,6 +64,14 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
      * Answers in question order. They are only sent by submitAnswers.
      */
     AnswerPack answers = new AnswerPack();
+    /**
+     * The pack's submission; null until the first submit.
+     */
+    rx.Subscription submission;
+    /**
+     * Set once the last question's answer is in the pack, so a second submit does not add it again.
+     */
+    boolean lastAnswerRecorded;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, WrongQuestionRedoActivity.class));
@@ -142,6 +150,9 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
         // Every subscription this screen starts is added to this manager, so this one call covers
         // the timer and all requests.
         subscriptions.clear();
+        if (scrawlPopup != null) {
+            scrawlPopup.dismiss();
+        }
     }
 
     @OnClick(R.id.next_tx)
@@ -169,9 +180,13 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
                 currentIndex++;
                 answerInput = "";
                 showQuestion();
-            } else {
-                // The last answer is recorded too, then the whole pack is sent.
-                recordAnswer();
+            } else if (submission == null || submission.isUnsubscribed()) {
+                // The last answer is recorded once, then the whole pack is sent. A tap while a
+                // submit is on its way does nothing; one after a failed submit sends the pack again.
+                if (!lastAnswerRecorded) {
+                    recordAnswer();
+                    lastAnswerRecorded = true;
+                }
                 submitAnswers();
             }
         }
@@ -232,7 +247,8 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
     }
 
     void submitAnswers() {
-        subscriptions.add(repository.submitAnswer(answers).subscribe(new WrongRedoSubmitCallback(this)));
+        submission = repository.submitAnswer(answers).subscribe(new WrongRedoSubmitCallback(this));
+        subscriptions.add(submission);
     }
 
 }

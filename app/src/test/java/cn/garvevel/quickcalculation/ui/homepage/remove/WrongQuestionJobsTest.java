@@ -19,6 +19,8 @@ import cn.garvevel.quickcalculation.JobTest;
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.ui.mainmenu.MainActivity;
 
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+
+import stubserver.StubServer;
 
 /** Wrong-question jobs (issue 8): u1's book holds q110 "2+2?4" (=), h04 (two blanks, "10,9"), h05 "7+8?16" (<), newest first. */
 public class WrongQuestionJobsTest extends JobTest {
@@ -134,6 +138,25 @@ public class WrongQuestionJobsTest extends JobTest {
         waitUntil(() -> "1道".equals(remove.get().mErrorNumTv.getText().toString()));
         home.pause().resume();
         waitUntil(() -> "1".equals(text(home.get(), R.id.error_clean_notify_num_text)));
+    }
+
+    @Test
+    public void aFailedSubmitSendsTheSameAnswersAgainOnce() throws Exception {
+        WrongQuestionRedoActivity a = redo(fromHome().get());
+        tap(a.findViewById(R.id.btnEqual));
+        tap(a.mNextTx);
+        pageAnswers(a, "10,9");
+        tap(a.mNextTx);
+        tap(a.findViewById(R.id.btnSmaller));
+        StubServer.reset(); // the session is gone, so the submit fails
+        tap(a.mNextTx);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        login("13800000001");
+        tap(a.mNextTx);
+        tap(a.mNextTx); // while the submit is on its way
+        waitUntil(a::isFinishing);
+        assertEquals(3, new Gson().toJson(a.answers).split("questionId").length - 1);
     }
 
     @Test
