@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.garvevel.quickcalculation.bean.homework.AnswerPack;
 import cn.garvevel.quickcalculation.bean.user.User;
 import cn.garvevel.quickcalculation.network.OkHttpClientFactory;
 import cn.garvevel.quickcalculation.ui.AppModule;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -117,6 +120,11 @@ public abstract class JobTest {
         Intent intent = nextIntent();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** How many answers the pack holds, counted in the JSON it is sent as. */
+    public static int answerCount(AnswerPack pack) {
+        return new Gson().toJson(pack).split("questionId").length - 1;
     }
 
     /** Takes the network away: the app's calls fail as with no connection (screens made after this; dropSingletons gives it back). */

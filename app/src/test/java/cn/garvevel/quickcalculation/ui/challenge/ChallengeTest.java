@@ -220,7 +220,7 @@ public class ChallengeTest extends JobTest {
         answer(a, N2[9]);
         // A second tap while the upload is on its way neither saves the answer again nor uploads.
         tap(a.mNextTx);
-        assertEquals(10, new Gson().toJson(a.answerPack).split("questionId").length - 1);
+        assertEquals(10, answerCount(a.answerPack));
         ChallengingResultActivity r = result(a);
         assertEquals("n2", r.getIntent().getStringExtra("nodeId"));
         assertEquals(10, r.result.getRightCount());
@@ -284,7 +284,7 @@ public class ChallengeTest extends JobTest {
         ChallengingActivity a = challengeN2(chapters(0));
         for (int i = 0; i < 3; i++) answer(a, N2[i]);
         new CountdownTick(a).onCompleted();
-        assertEquals(13, new Gson().toJson(a.answerPack).split("questionId").length - 1);
+        assertEquals(13, answerCount(a.answerPack));
         ChallengingResultActivity r = result(a);
         assertEquals("+3分 30% 重新挑战", texts(r.mGainIntegralTv, r.mRightRateTv, r.mChallengingBtn));
         assertEquals(R.drawable.icon_challenging_failed, icon(r.getWindow().getDecorView(), R.id.result_image));

@@ -24,8 +24,6 @@ import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.ui.mainmenu.MainActivity;
 import cn.garvevel.util.PercentCircleView;
 
-import com.google.gson.Gson;
-
 import java.lang.reflect.Field;
 import java.util.Scanner;
 
@@ -212,7 +210,7 @@ public class HomeworkJobsTest extends JobTest {
         page(a, "10,9");
         // The second tap on submit comes while the answers are on their way: it neither saves nor sends them again.
         tap(a, R.id.next_tx, R.id.btnSmaller, R.id.next_tx, R.id.next_tx);
-        assertEquals(5, new Gson().toJson(a.answers).split("questionId").length - 1);
+        assertEquals(5, answerCount(a.answers));
         waitUntil(a::isFinishing);
         Intent intent = nextIntent();
         assertEquals(HomeworkResultActivity.class.getName(), intent.getComponent().getClassName());

@@ -19,8 +19,6 @@ import cn.garvevel.quickcalculation.JobTest;
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.ui.mainmenu.MainActivity;
 
-import com.google.gson.Gson;
-
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -156,7 +154,7 @@ public class WrongQuestionJobsTest extends JobTest {
         tap(a.mNextTx);
         tap(a.mNextTx); // while the submit is on its way
         waitUntil(a::isFinishing);
-        assertEquals(3, new Gson().toJson(a.answers).split("questionId").length - 1);
+        assertEquals(3, answerCount(a.answers));
     }
 
     @Test
