@@ -1,4 +1,5 @@
-// Stand-in for the app's REST backend, which can't be had: the HTTP server on 127.0.0.1:7777 (klss API, file system, images).
+// Stand-in for the app's REST backend, which can't be had: HTTPS on 127.0.0.2:7777 for server.example (klss API, file system)
+// with the certificate in server.p12 (clients trust it through stubs/truststore.p12), HTTP on 127.0.0.1:7777 for the image hosts.
 // Start it standalone (from the repository root):
 //   mvn -q -f stubs/pom.xml package && java -Djdk.net.hosts.file=stubs/hosts -cp stubs/target/stub-server-1.jar:$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar stubserver.StubServer
 package stubserver;
@@ -7,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,11 +18,16 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -31,26 +39,41 @@ public class StubServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stub server listening on http://127.0.0.1:7777 (klss/, file-system/)");
+        System.out.println("stub server listening on https://127.0.0.2:7777 (klss/, file-system/) and http://127.0.0.1:7777 (images)");
         Thread.currentThread().join();
     }
 
-    /** Starts the server in-process on 127.0.0.1:7777 unless it runs already; its threads are daemons. */
+    /** Starts the servers in-process on 127.0.0.2:7777 (HTTPS) and 127.0.0.1:7777 (HTTP) unless they run already; their threads are daemons. */
     public static synchronized void start() {
         if (server != null) return;
         if (store == null) store = new Store();
         try {
-            final HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 7777), 50);
-            s.createContext("/", StubServer::handle);
-            s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-http"); t.setDaemon(true); return t; }));
-            Thread t = new Thread(s::start); // the dispatcher thread inherits daemon status from this one
-            t.setDaemon(true);
-            t.start();
-            t.join();
-            server = s;
-        } catch (IOException | InterruptedException e) {
-            throw new IllegalStateException("stub server could not start on 127.0.0.1:7777", e);
+            final HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.2", 7777), 50);
+            tls.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            for (final HttpServer s : new HttpServer[] {tls, HttpServer.create(new InetSocketAddress("127.0.0.1", 7777), 50)}) {
+                s.createContext("/", StubServer::handle);
+                s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-http"); t.setDaemon(true); return t; }));
+                Thread t = new Thread(s::start); // the dispatcher thread inherits daemon status from this one
+                t.setDaemon(true);
+                t.start();
+                t.join();
+            }
+            server = tls;
+        } catch (IOException | InterruptedException | GeneralSecurityException e) {
+            throw new IllegalStateException("stub server could not start on 127.0.0.2:7777 and 127.0.0.1:7777", e);
         }
+    }
+
+    /** The TLS context that serves server.p12's key and certificate (CN and subject name server.example). */
+    static SSLContext sslContext() throws IOException, GeneralSecurityException {
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = StubServer.class.getResourceAsStream("/server.p12")) { keys.load(in, password); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
     }
 
     /** Drops all state (students, sessions, codes, records, uploads) back to the seed data. */

@@ -52,7 +52,7 @@ public class AppModule {
     public static synchronized ApiService provideQuickCalculationApi() {
         if (quickCalculationApi == null) {
             quickCalculationApi =
-                    RetrofitFactory.createRetrofit("http://server.example:7777/klss/", provideOkHttpClient()).build().create
+                    RetrofitFactory.createRetrofit("https://server.example:7777/klss/", provideOkHttpClient()).build().create
                             (ApiService.class);
         }
         return quickCalculationApi;
@@ -71,7 +71,7 @@ public class AppModule {
         if (fileSystemApi == null) {
             fileSystemApi =
                     RetrofitFactory.createRetrofit(
-                            "http://server.example:7777/file-system/",
+                            "https://server.example:7777/file-system/",
                             provideOkHttpClient())
                             .build().create(FileUploadService.class);
         }

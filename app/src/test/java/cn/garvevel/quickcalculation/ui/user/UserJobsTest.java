@@ -367,7 +367,7 @@ public class UserJobsTest extends JobTest {
         login(PHONE, "123456");
         MainActivity main = start(MainActivity.class, opened(MainActivity.class));
         waitUntil(() -> StubServer.pushId(PHONE) != null);
-        HttpUrl api = HttpUrl.get("http://server.example:7777/klss/");
+        HttpUrl api = HttpUrl.get("https://server.example:7777/klss/");
         assertFalse(new DeviceInfo(main).getCookies(api).isEmpty());
         tap(userTab(main).mButton);
         opened(LoginActivity.class);
