@@ -27,7 +27,7 @@ class AvatarUploader implements Func1<Bitmap, Observable<ApiResponse<List<String
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         byte[] bytes = outputStream.toByteArray();
         // upload
-        return owner.authStore.uploadFiles(
+        return owner.fileSystemApi.uploadFiles(
                 MultipartBody.Part.createFormData("type", "1"),
                 MultipartBody.Part.createFormData("userId", owner.user.getId()),
                 MultipartBody.Part.createFormData("myfile", "avatar.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes)));

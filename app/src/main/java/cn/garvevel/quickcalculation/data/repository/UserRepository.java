@@ -27,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class UserRepository {
     ApiService api;
-    FileUploadService authStore;
+    FileUploadService fileSystemApi;
     Context context;
     boolean loggedIn;
     User user;
@@ -36,10 +36,10 @@ public class UserRepository {
     String password;
 
 
-    public UserRepository(Context context, ApiService api, FileUploadService file) {
+    public UserRepository(Context context, ApiService api, FileUploadService fileSystemApi) {
         this.api = api;
         this.context = context;
-        this.authStore = file;
+        this.fileSystemApi = fileSystemApi;
     }
 
     void saveAuthInfo(Context context, String name, String password) {
