@@ -88,8 +88,8 @@ public class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<User> register(String username, String password, String name, String area, String gradeName, int curriculumId) {
-        return api.registerUser(username, area, password, name, name, gradeName, curriculumId)
+    public Observable<User> register(String username, String password, String code, String name, String schoolId, int grade) {
+        return api.registerUser(username, name, password, code, code, schoolId, grade)
                 .map(new ApiResponseRxFunc1<Integer>(context.getString(R.string.register_failed)))
                 .flatMap(new RegisterLoginFunc(this, username, password))
                 .observeOn(AndroidSchedulers.mainThread());
