@@ -69,8 +69,8 @@ public class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<String> fetchAvatarUrl(String imageId) {
-        return api.validatePhone(imageId)
+    public Observable<String> validatePhone(String phone) {
+        return api.validatePhone(phone)
                 .map(new UploadedUrlMapper(this))
                 .observeOn(AndroidSchedulers.mainThread());
     }
