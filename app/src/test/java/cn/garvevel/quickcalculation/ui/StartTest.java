@@ -76,7 +76,7 @@ public class StartTest extends JobTest {
         // the password is reset on another device, as the forgot-password screen does
         AtomicBoolean reset = new AtomicBoolean();
         AppModule.provideUserManager().requestCode(U1).subscribe(code ->
-                AppModule.provideUserManager().verifyIdentity(U1, StubServer.lastCode(U1), "654321").subscribe(reset::set));
+                AppModule.provideUserManager().resetPassword(U1, StubServer.lastCode(U1), "654321").subscribe(reset::set));
         waitUntil(reset::get);
         assertEquals(LoginActivity.class.getName(), splashOpens());
 

@@ -82,7 +82,7 @@ public class UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Boolean> verifyIdentity(String phone, String identifyingCode, String password) {
+    public Observable<Boolean> resetPassword(String phone, String identifyingCode, String password) {
         return api.setPassword(phone, password, identifyingCode, identifyingCode)
                 .map(new VerifyResultChecker(this))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -103,7 +103,7 @@ public class ResetPasswordActivity extends android.support.v7.app.AppCompatActiv
 
         // The phone number is read as the field stands now. Only the code and the passwords were
         // checked above.
-        Subscription s1 = userRepository.verifyIdentity(mPhoneEdit.getText().toString(), code, password)
+        Subscription s1 = userRepository.resetPassword(mPhoneEdit.getText().toString(), code, password)
                 .subscribe(new ResetPasswordSubscriber(this));
 
         subscriptions.add(s1);
