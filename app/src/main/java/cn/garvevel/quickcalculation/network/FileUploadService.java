@@ -15,5 +15,5 @@ import rx.Observable;
 public interface FileUploadService {
     @POST("FileUpload")
     @Multipart
-    Observable<ApiResponse<List<String>>> uploadFiles(@Part MultipartBody.Part firstPart, @Part MultipartBody.Part secondPart, @Part MultipartBody.Part thirdPart);
+    Observable<ApiResponse<List<String>>> uploadFiles(@Part MultipartBody.Part type, @Part MultipartBody.Part userId, @Part MultipartBody.Part file);
 }
