@@ -12,15 +12,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-	private final Provider<SubscriptionManager> utilProvider;
+	private final Provider<SubscriptionManager> subscriptionsProvider;
 	private final Provider<UserRepository> userManagerProvider;
 	private final Provider<Context> contextProvider;
 	private final Provider<AccountManager> pushUtilProvider;
 
-	public SplashActivity_MembersInjector(Provider<SubscriptionManager> utilProvider, Provider<UserRepository> userManagerProvider,
+	public SplashActivity_MembersInjector(Provider<SubscriptionManager> subscriptionsProvider, Provider<UserRepository> userManagerProvider,
 			Provider<Context> contextProvider, Provider<AccountManager> pushUtilProvider) {
-		assert utilProvider != null;
-		this.utilProvider = utilProvider;
+		assert subscriptionsProvider != null;
+		this.subscriptionsProvider = subscriptionsProvider;
 		assert userManagerProvider != null;
 		this.userManagerProvider = userManagerProvider;
 		assert contextProvider != null;
@@ -29,9 +29,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 		this.pushUtilProvider = pushUtilProvider;
 	}
 
-	public static MembersInjector<SplashActivity> create(Provider<SubscriptionManager> utilProvider, Provider<UserRepository> userManagerProvider,
+	public static MembersInjector<SplashActivity> create(Provider<SubscriptionManager> subscriptionsProvider, Provider<UserRepository> userManagerProvider,
 			Provider<Context> contextProvider, Provider<AccountManager> pushUtilProvider) {
-		return new SplashActivity_MembersInjector(utilProvider, userManagerProvider, contextProvider, pushUtilProvider);
+		return new SplashActivity_MembersInjector(subscriptionsProvider, userManagerProvider, contextProvider, pushUtilProvider);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		instance.subscriptions = utilProvider.get();
+		instance.subscriptions = subscriptionsProvider.get();
 		instance.userManager = userManagerProvider.get();
 		instance.context = contextProvider.get();
 		instance.pushUtil = pushUtilProvider.get();
