@@ -46,7 +46,7 @@ public class ScrawlView extends View {
 
     private int backgroundColor = Color.parseColor("#42000000");
 
-    private int eraseColor = Color.WHITE;
+    private int penColor = Color.WHITE;
 
     private Path path = new Path();
 
@@ -87,7 +87,7 @@ public class ScrawlView extends View {
 
     public void setPenMode() {
         strokeWidth = 6;
-        paintColor = eraseColor;
+        paintColor = penColor;
         applyPaint();
         paint.setXfermode(null);
     }
