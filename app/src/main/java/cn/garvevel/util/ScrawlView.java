@@ -202,7 +202,7 @@ public class ScrawlView extends View {
     /**
      * The new width applies only from the next applyPaint call.
      */
-    public void setstyle(float f) {
-        this.strokeWidth = f;
+    public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
     }
 }
