@@ -106,7 +106,6 @@ public class PercentCircleView extends View {
         }
 
         int width = getWidth();
-        int height = getHeight();
         int color = 0xFFFF0000;
         // The ring is red up to and including 70, and green above that.
         if (percentage > 70) {
@@ -128,12 +127,11 @@ public class PercentCircleView extends View {
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         // Centres the number and the sign together as one block.
         int finalOffset = (width - textBounds.width() - symbolBounds.width()) / 2;
-        int textYPos = textY;
         paint.setTextSize(textSize);
-        canvas.drawText(text, finalOffset, textYPos, paint);
+        canvas.drawText(text, finalOffset, textY, paint);
         finalOffset += textBounds.width() + symbolBounds.width() / 2;
         paint.setTextSize(textSize / 2);
-        canvas.drawText("%", finalOffset, textYPos, paint);
+        canvas.drawText("%", finalOffset, textY, paint);
 
         // Keep animating without resetting progress until the sweep is complete
         if (progress < 360)
