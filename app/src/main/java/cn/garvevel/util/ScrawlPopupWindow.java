@@ -44,7 +44,7 @@ public class ScrawlPopupWindow extends PopupWindow{
                         (Context.LAYOUT_INFLATER_SERVICE);
         // With no parent, the layout params come from setWindowLayoutMode instead of the root
         // view.
-        View view = inflater.inflate(R.layout.scrawl_window_content, null, Boolean.FALSE);
+        View view = inflater.inflate(R.layout.scrawl_window_content, null, false);
         setContentView(view);
 
 
