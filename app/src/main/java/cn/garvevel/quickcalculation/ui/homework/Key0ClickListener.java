@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops repeated clicks that arrive before the next frame, then
  * forwards to panel.onClick.
  */
-class InputPanelClickListener42 extends DebouncingOnClickListener {
+class Key0ClickListener extends DebouncingOnClickListener {
     final InputPanel$$ViewBinder viewBinder;
 
     final InputPanel panel;
 
-    InputPanelClickListener42(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
+    Key0ClickListener(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
         this.viewBinder = viewBinder;
         this.panel = panel;
     }

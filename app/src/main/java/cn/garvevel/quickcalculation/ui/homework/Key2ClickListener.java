@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops repeated clicks that arrive before the next frame, then
  * forwards to panel.onClick.
  */
-class InputPanelClickListener12 extends DebouncingOnClickListener {
+class Key2ClickListener extends DebouncingOnClickListener {
     final InputPanel$$ViewBinder viewBinder;
 
     final InputPanel panel;
 
-    InputPanelClickListener12(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
+    Key2ClickListener(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
         this.viewBinder = viewBinder;
         this.panel = panel;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops repeated clicks that arrive before the next frame, then
  * forwards to panel.onClick.
  */
-class InputPanelClickListener9 extends DebouncingOnClickListener {
+class DotKeyClickListener extends DebouncingOnClickListener {
     final InputPanel$$ViewBinder viewBinder;
 
     final InputPanel panel;
 
-    InputPanelClickListener9(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
+    DotKeyClickListener(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
         this.viewBinder = viewBinder;
         this.panel = panel;
     }

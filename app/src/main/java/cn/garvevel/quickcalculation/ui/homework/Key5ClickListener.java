@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on an input-panel key to InputPanel.onClick with the clicked view.
  */
-class InputPanelClickListener1 extends DebouncingOnClickListener {
+class Key5ClickListener extends DebouncingOnClickListener {
   final InputPanel$$ViewBinder binder;
   final InputPanel panel;
 
-  InputPanelClickListener1(InputPanel$$ViewBinder binder, InputPanel panel) {
+  Key5ClickListener(InputPanel$$ViewBinder binder, InputPanel panel) {
     this.binder = binder;
     this.panel = panel;
   }

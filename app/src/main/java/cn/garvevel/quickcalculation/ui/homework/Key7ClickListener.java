@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on an input-panel key to InputPanel.onClick with the clicked view.
  */
-class InputPanelClickListener6 extends DebouncingOnClickListener {
+class Key7ClickListener extends DebouncingOnClickListener {
   final InputPanel$$ViewBinder binder;
   final InputPanel panel;
 
-  InputPanelClickListener6(InputPanel$$ViewBinder binder, InputPanel panel) {
+  Key7ClickListener(InputPanel$$ViewBinder binder, InputPanel panel) {
     this.binder = binder;
     this.panel = panel;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on an input-panel key to InputPanel.onClick with the clicked view.
  */
-class InputPanelClickListener3 extends DebouncingOnClickListener {
+class Key8ClickListener extends DebouncingOnClickListener {
   final InputPanel$$ViewBinder binder;
   final InputPanel panel;
 
-  InputPanelClickListener3(InputPanel$$ViewBinder binder, InputPanel panel) {
+  Key8ClickListener(InputPanel$$ViewBinder binder, InputPanel panel) {
     this.binder = binder;
     this.panel = panel;
   }

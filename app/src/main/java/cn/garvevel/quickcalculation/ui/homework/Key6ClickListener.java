@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on an input-panel key to InputPanel.onClick with the clicked view.
  */
-class InputPanelClickListener4 extends DebouncingOnClickListener {
+class Key6ClickListener extends DebouncingOnClickListener {
   final InputPanel$$ViewBinder binder;
   final InputPanel panel;
 
-  InputPanelClickListener4(InputPanel$$ViewBinder binder, InputPanel panel) {
+  Key6ClickListener(InputPanel$$ViewBinder binder, InputPanel panel) {
     this.binder = binder;
     this.panel = panel;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops repeated clicks that arrive before the next frame, then
  * forwards to panel.onClick.
  */
-class InputPanelClickListener62 extends DebouncingOnClickListener {
+class Key1ClickListener extends DebouncingOnClickListener {
     final InputPanel$$ViewBinder viewBinder;
 
     final InputPanel panel;
 
-    InputPanelClickListener62(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
+    Key1ClickListener(InputPanel$$ViewBinder viewBinder, InputPanel panel) {
         this.viewBinder = viewBinder;
         this.panel = panel;
     }
