@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
-import cn.garvevel.quickcalculation.ui.homework.QuestionWebContainer2;
+import cn.garvevel.quickcalculation.ui.homework.AnswerWebContainer;
 import cn.garvevel.util.PercentCircleView;
 import cn.garvevel.util.SubscriptionManager;
 
@@ -43,7 +43,7 @@ public class ChallengeResultDetailsActivity extends AppCompatActivity {
     @Bind(R.id.answer_web)
     WebView mAnswerWeb;
 
-    QuestionWebContainer2 answerRenderer;
+    AnswerWebContainer answerRenderer;
     private String recordId;
     String recordTime;
 
@@ -66,7 +66,7 @@ public class ChallengeResultDetailsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         DaggerChallengeComponent.create().inject(this);
         setupToolbar();
-        answerRenderer = new QuestionWebContainer2(mAnswerWeb);
+        answerRenderer = new AnswerWebContainer(mAnswerWeb);
         // Must be read before queryRecord, which passes it to the repository. A missing extra
         // gives null.
         recordId = getIntent().getStringExtra("recordId");

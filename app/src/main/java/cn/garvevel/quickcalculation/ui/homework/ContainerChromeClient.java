@@ -4,9 +4,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 class ContainerChromeClient extends WebChromeClient {
-    final QuestionWebContainer2 container;
+    final AnswerWebContainer container;
 
-    ContainerChromeClient(QuestionWebContainer2 container) {
+    ContainerChromeClient(AnswerWebContainer container) {
         this.container = container;
     }
 

@@ -41,7 +41,7 @@ public class HomeworkResultActivity extends android.support.v7.app.AppCompatActi
     String homeworkId;
     String title;
 
-    QuestionWebContainer2 answerController;
+    AnswerWebContainer answerController;
 
     /**
      * These extra keys must match the ones read in onCreate; a missing extra reads back as null.
@@ -79,7 +79,7 @@ public class HomeworkResultActivity extends android.support.v7.app.AppCompatActi
         title = this.getIntent().getStringExtra("title");
 
         // Needs mAnswerWeb, so it has to follow ButterKnife.bind.
-        answerController = new QuestionWebContainer2(mAnswerWeb);
+        answerController = new AnswerWebContainer(mAnswerWeb);
 
         setupToolbar();
         loadAnswers();

@@ -14,7 +14,7 @@ import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.bean.homepage.CleanRecord;
 import cn.garvevel.quickcalculation.homepage.HomeRepository;
 import cn.garvevel.quickcalculation.ui.homepage.DaggerHomepageComponent;
-import cn.garvevel.quickcalculation.ui.homework.QuestionWebContainer2;
+import cn.garvevel.quickcalculation.ui.homework.AnswerWebContainer;
 import cn.garvevel.util.PercentCircleView;
 import cn.garvevel.util.SubscriptionManager;
 
@@ -47,7 +47,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
 
     CleanRecord cleanRecord;
     String cleanRecordId;
-    QuestionWebContainer2 answerWebRenderer;
+    AnswerWebContainer answerWebRenderer;
     String title;
 
     /**
@@ -112,7 +112,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
         initToolbar();
 
         // Created before either load starts, so the renderer exists whenever a result arrives.
-        answerWebRenderer = new QuestionWebContainer2(mAnswerWeb);
+        answerWebRenderer = new AnswerWebContainer(mAnswerWeb);
 
         if (cleanRecord == null) {    //如果没有传递进来做过的试卷数据，就通过id拉取数据
             cleanRecordId = getIntent().getStringExtra(PARAM_CN_ID);

@@ -4,16 +4,16 @@ import android.util.Log;
 import android.webkit.WebView;
 
 /**
- * Loads a local asset page and pushes question HTML into it through setList. Rendering waits until
+ * Loads the answer page and pushes the answer list into it through setList. Rendering waits until
  * the page reports full progress.
  */
-public class QuestionWebContainer2 {
+public class AnswerWebContainer {
     WebView webView;
     boolean pageLoaded;
     String html;
     String answer = "";
 
-    public QuestionWebContainer2(WebView webView) {
+    public AnswerWebContainer(WebView webView) {
         this.webView = webView;
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl("file:///android_asset/KlssAnswer.html");
