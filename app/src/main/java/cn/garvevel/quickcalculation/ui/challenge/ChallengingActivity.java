@@ -107,7 +107,7 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
         KlssQuestionStore currentQuestion = questions.get(currentIndex);
         this.htmlMode = currentQuestion.isHtml();
         if (htmlMode) {
-            webContainer.setContent2(currentQuestion.getContent());
+            webContainer.setContent(currentQuestion.getContent());
             mContentWeb.setVisibility(View.VISIBLE);
             mContentTx.setVisibility(View.GONE);
         } else {

@@ -141,7 +141,7 @@ public class PKActivity extends android.support.v7.app.AppCompatActivity {
         KlssQuestionStore question = questions.get(questionIndex);
         currentIsHtml = question.isHtml();
         if (currentIsHtml) {
-            questionWebContainer.setContent2(question.getContent());
+            questionWebContainer.setContent(question.getContent());
             mContentWeb.setVisibility(View.VISIBLE);
             mContentTx.setVisibility(View.GONE);
         } else {

@@ -63,7 +63,7 @@ public class QuestionWebContainer {
     /**
      * Content set before the page is ready is kept and rendered once ready is set.
      */
-    public void setContent2(String content) {
+    public void setContent(String content) {
         this.content = content;
         if (this.ready) {
             renderContent();

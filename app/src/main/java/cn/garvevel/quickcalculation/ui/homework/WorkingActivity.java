@@ -234,7 +234,7 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
 
         htmlQuestion = question.getKlssQuestionStore().isHtml();
         if (htmlQuestion) {
-            webContainer.setContent2(question.getKlssQuestionStore().getContent());
+            webContainer.setContent(question.getKlssQuestionStore().getContent());
             mContentWeb.setVisibility(View.VISIBLE);
             mContentTx.setVisibility(View.GONE);
         } else {

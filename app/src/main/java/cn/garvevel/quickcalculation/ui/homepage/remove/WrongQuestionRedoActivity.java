@@ -217,7 +217,7 @@ public class WrongQuestionRedoActivity extends android.support.v7.app.AppCompatA
         WrongQuestionRecord record = records.get(currentIndex);
         htmlQuestion = record.getQuestionStore().isHtml();
         if (htmlQuestion) {
-            webContainer.setContent2(record.getQuestionStore().getContent());
+            webContainer.setContent(record.getQuestionStore().getContent());
             mContentWeb.setVisibility(View.VISIBLE);
             mContentTx.setVisibility(View.GONE);
         } else {
