@@ -57,7 +57,7 @@ public class HomeworkResultActivity extends android.support.v7.app.AppCompatActi
         mToolbar.setTitle(title);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mToolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        mToolbar.setNavigationOnClickListener(new ResultBackClickListener(this));
     }
 
     void loadAnswers() {

@@ -2,10 +2,10 @@ package cn.garvevel.quickcalculation.ui.homework;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class ResultBackClickListener implements View.OnClickListener {
     final HomeworkResultActivity a;
 
-    BackClickListener2(HomeworkResultActivity a) {
+    ResultBackClickListener(HomeworkResultActivity a) {
         this.a = a;
     }
 
