@@ -29,10 +29,10 @@ public class HomeworkRepository {
 
     /**
      * 列出所有作业
-     * @param classId
+     * @param type
      */
-    public Observable<List<Homework>> listHomeworks(int classId) {
-        return api.getClassHomework(classId, 1, 100)
+    public Observable<List<Homework>> listHomeworks(int type) {
+        return api.getClassHomework(type, 1, 100)
                 .map(new ApiResponseRxFunc1<ListResponse<Homework>>(context.getString(R.string.homework_list_failed)))
                 .map(new HomeworkListMapper(this))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -53,13 +53,13 @@ public class HomeworkRepository {
      * 上报作业情况
      *
      * @param homeworkId
-     * @param situationRecordId
-     * @param finishedCount
-     * @param totalCount
+     * @param minute
+     * @param second
+     * @param hSecond
      */
-    public Observable<Boolean> submitAnswers(String homeworkId, int situationRecordId, int finishedCount, int totalCount, AnswerPack answers) {
+    public Observable<Boolean> submitAnswers(String homeworkId, int minute, int second, int hSecond, AnswerPack answers) {
         String answerJSON = new Gson().toJson(answers);
-        return api.insertHomeworkSituation(homeworkId, situationRecordId, finishedCount, totalCount, answerJSON)
+        return api.insertHomeworkSituation(homeworkId, minute, second, hSecond, answerJSON)
                 .map(new ApiResponseRxFunc1<String>(context.getString(R.string.submit_answer_failed)))
                 .map(new SubmitResultChecker(this))
                 .observeOn(AndroidSchedulers.mainThread());
