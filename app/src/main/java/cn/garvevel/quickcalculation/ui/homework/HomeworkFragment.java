@@ -94,7 +94,7 @@ public class HomeworkFragment extends Fragment {
     void openHomework(Homework item) {
         // Items with time state 0 are ignored. Others go through finishHomework while a progress
         // dialog shows that the user cannot cancel; the subscriber receives that dialog.
-        if (item.getTimeState() != 0) {
+        if (item.getTimeState() != Homework.TIME_PREPARE) {
             ProgressDialog progressDialog = ProgressDialog.show(getContext(), "", "请稍候...", false, false);
             subscriptions.add(homeworkRepository.finishHomework(item.getId()).subscribe(new HomeworkOpenSubscriber(this, progressDialog, item)));
         }

@@ -67,7 +67,7 @@ public class HomeworkListAdapter extends RecyclerView.Adapter {
         boolean isDone = homework.getUsePercent() == null ? false : true;
         // State 0 takes priority over done. States 1 and 2 apply only when not done. Any other
         // state sets no status text here.
-        if (homework.getTimeState() == 0) {
+        if (homework.getTimeState() == Homework.TIME_PREPARE) {
             holder.userNumText.setVisibility(View.GONE);
             holder.statusText.setText("未开始");
             holder.statusText.setBackgroundResource(R.drawable.home_status_grey);
@@ -75,10 +75,10 @@ public class HomeworkListAdapter extends RecyclerView.Adapter {
             holder.statusText.setText("已完成");
             holder.statusText.setBackgroundResource(R.drawable.home_status_red);
         } else {
-            if (1 == homework.getTimeState()) {
+            if (Homework.TIME_RUNNING == homework.getTimeState()) {
                 holder.statusText.setText("进行中");
                 holder.statusText.setBackgroundResource(R.drawable.home_status_green);
-            } else if (2 == homework.getTimeState()) {
+            } else if (Homework.TIME_FINISHED == homework.getTimeState()) {
                 holder.statusText.setText("已过期");
                 holder.statusText.setBackgroundResource(R.drawable.home_status_red);
             }

@@ -48,7 +48,7 @@ class HomeworkOpenSubscriber extends Subscriber<Boolean> {
         if (finished) {
             HomeworkResultActivity.start(context, homework.getId(), homework.getName());
         } else {
-            if (homework.getTimeState() == 1) {
+            if (homework.getTimeState() == Homework.TIME_RUNNING) {
                 WorkingActivity.start(context, homework);
             } else {
                 Toast.makeText(context, R.string.homework_expired, Toast.LENGTH_SHORT).show();

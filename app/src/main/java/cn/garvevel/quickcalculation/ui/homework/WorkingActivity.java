@@ -18,6 +18,7 @@ import cn.garvevel.quickcalculation.bean.homework.AnswerPack;
 import cn.garvevel.quickcalculation.bean.homework.AnswerPack.QuestionAnswer;
 import cn.garvevel.quickcalculation.bean.homework.Homework;
 import cn.garvevel.quickcalculation.bean.homework.HomeworkQuestion;
+import cn.garvevel.quickcalculation.bean.homework.KlssQuestionStore;
 import cn.garvevel.quickcalculation.data.homework.HomeworkRepository;
 import cn.garvevel.util.SubscriptionManager;
 import cn.garvevel.util.ScrawlPopupWindow;
@@ -246,7 +247,7 @@ public class WorkingActivity extends android.support.v7.app.AppCompatActivity {
         }
 
         // Type 2 switches the input panel to compare mode; every other type switches it off.
-        if (question.getKlssQuestionStore().getType() == 2) {
+        if (question.getKlssQuestionStore().getType() == KlssQuestionStore.TYPE_COMPARE) {
             mInputPanel.setCompareMode(true);
         } else {
             mInputPanel.setCompareMode(false);
