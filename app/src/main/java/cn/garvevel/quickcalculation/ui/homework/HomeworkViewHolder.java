@@ -11,7 +11,7 @@ import cn.garvevel.quickcalculation.R;
  * carries the position tag and the click listener.
  */
 class HomeworkViewHolder extends RecyclerView.ViewHolder {
-    final HomeworkListAdapter f;
+    final HomeworkListAdapter adapter;
 
     TextView statusText;
     TextView timeText;
@@ -21,9 +21,9 @@ class HomeworkViewHolder extends RecyclerView.ViewHolder {
 
     View rootView;
 
-    public HomeworkViewHolder(HomeworkListAdapter f, View itemView) {
+    public HomeworkViewHolder(HomeworkListAdapter adapter, View itemView) {
         super(itemView);
-        this.f = f;
+        this.adapter = adapter;
         this.rootView = itemView;
 
         statusText = (TextView) itemView.findViewById(R.id.status_tx);

@@ -8,10 +8,10 @@ import cn.garvevel.quickcalculation.R;
  * Maps the checked radio id to a filter state: homework_radio gives 1, compare_radio gives 2.
  */
 class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
-    final HomeworkFragment f;
+    final HomeworkFragment fragment;
 
-    RadioModeListener(HomeworkFragment f) {
-        this.f = f;
+    RadioModeListener(HomeworkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,12 +20,12 @@ class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.homework_radio://作业列表
                 // filterState is stored before loading, so the fragment keeps the current tab's
                 // state.
-                f.filterState = 1;
-                HomeworkFragment.load(f, f.filterState);
+                fragment.filterState = 1;
+                HomeworkFragment.load(fragment, fragment.filterState);
                 break;
             case R.id.compare_radio:
-                f.filterState = 2;
-                HomeworkFragment.load(f, f.filterState);
+                fragment.filterState = 2;
+                HomeworkFragment.load(fragment, fragment.filterState);
                 break;
             default:
                 break;
