@@ -17,7 +17,7 @@ public class AnswerWebContainer {
         this.webView = webView;
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl("file:///android_asset/KlssAnswer.html");
-        this.webView.setWebChromeClient(new ContainerChromeClient(this));
+        this.webView.setWebChromeClient(new AnswerChromeClient(this));
     }
 
     final void renderHtml() {
@@ -63,7 +63,7 @@ public class AnswerWebContainer {
 
     public void setHtml(String html) {
         this.html = html;
-        // Before the page has loaded, the html is only stored; ContainerChromeClient renders it
+        // Before the page has loaded, the html is only stored; AnswerChromeClient renders it
         // later.
         if (pageLoaded) {
             renderHtml();

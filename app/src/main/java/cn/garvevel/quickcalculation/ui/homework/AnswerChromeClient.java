@@ -3,10 +3,10 @@ package cn.garvevel.quickcalculation.ui.homework;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-class ContainerChromeClient extends WebChromeClient {
+class AnswerChromeClient extends WebChromeClient {
     final AnswerWebContainer container;
 
-    ContainerChromeClient(AnswerWebContainer container) {
+    AnswerChromeClient(AnswerWebContainer container) {
         this.container = container;
     }
 
