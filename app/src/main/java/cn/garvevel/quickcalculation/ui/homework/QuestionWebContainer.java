@@ -18,7 +18,7 @@ public class QuestionWebContainer {
         // Scripts must be enabled and the bridge added before the page loads, so the page can call
         // question.setAnswer.
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.addJavascriptInterface(new QuestionWebContainer$JSBridge(this), "question");
+        this.webView.addJavascriptInterface(new QuestionJSBridge(this), "question");
 
         this.webView.loadUrl("file:///android_asset/KlssQuestion.html");
 

@@ -3,13 +3,13 @@ package cn.garvevel.quickcalculation.ui.homework;
 import android.util.Log;
 
 /**
- * When run, copies an answer reported through JSBridge into that bridge's container.
+ * When run, copies an answer reported through QuestionJSBridge into that bridge's container.
  */
 class SetAnswerRunnable implements Runnable {
-    final QuestionWebContainer$JSBridge bridge;
+    final QuestionJSBridge bridge;
     final String answer;
 
-    SetAnswerRunnable(QuestionWebContainer$JSBridge bridge, String answer) {
+    SetAnswerRunnable(QuestionJSBridge bridge, String answer) {
         this.bridge = bridge;
         this.answer = answer;
     }

@@ -158,7 +158,7 @@ public class HomeworkJobsTest extends JobTest {
 
     /** Answers a blank question as the page does, through its question.setAnswer bridge. */
     static void page(WorkingActivity a, String answer) {
-        ((QuestionWebContainer$JSBridge) shadowOf(a.mContentWeb).getJavascriptInterface("question")).setAnswer(answer);
+        ((QuestionJSBridge) shadowOf(a.mContentWeb).getJavascriptInterface("question")).setAnswer(answer);
         idle();
     }
 

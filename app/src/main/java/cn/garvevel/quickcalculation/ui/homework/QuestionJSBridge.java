@@ -4,10 +4,10 @@ import android.support.annotation.Keep;
 import android.webkit.JavascriptInterface;
 
 @Keep
-final class QuestionWebContainer$JSBridge {
+final class QuestionJSBridge {
 
     final QuestionWebContainer container;
-    QuestionWebContainer$JSBridge(QuestionWebContainer container) {
+    QuestionJSBridge(QuestionWebContainer container) {
         this.container = container;
     }
     /**
