@@ -17,10 +17,10 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * This is a raw Subscriber. onNext casts every item to HomeworkResult, so the source must emit
- * only that type.
+ * Fills the result screen from the HomeworkResult the query emits: the answer list, the correct
+ * rate, the time, the question count, the score and the time used.
  */
-class ResultSubscriber extends Subscriber {
+class ResultSubscriber extends Subscriber<HomeworkResult> {
     final HomeworkResultActivity activity;
 
     ResultSubscriber(HomeworkResultActivity activity) {
@@ -40,8 +40,8 @@ class ResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        showResult((HomeworkResult) o);
+    public void onNext(HomeworkResult result) {
+        showResult(result);
     }
 
 
