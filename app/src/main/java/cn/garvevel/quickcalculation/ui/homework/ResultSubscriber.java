@@ -69,11 +69,11 @@ class ResultSubscriber extends Subscriber<HomeworkResult> {
         activity.answerController.setHtml(jsonMsg);
 
         //显示结果的正确率
-        int majorCount = result.getKlssHomeworkDetails().size();
+        int questionCount = result.getKlssHomeworkDetails().size();
         int correctCount = result.getKlssHomeworkSituation().getRightCount();
         // Integer division truncates before the float conversion. For example, 7 right out of 9
         // gives 700 / 9 = 77. An empty detail list divides by zero and throws ArithmeticException.
-        float correctRate = (correctCount * 100) / majorCount;
+        float correctRate = (correctCount * 100) / questionCount;
         activity.mCorrectRateView.setPercentage((int) correctRate);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
