@@ -18,7 +18,7 @@ public class QuestionWebContainer {
         // Scripts must be enabled and the bridge added before the page loads, so the page can call
         // question.setAnswer.
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.addJavascriptInterface(new QuestionWebContainer$JSBridge(this), "question");
+        this.webView.addJavascriptInterface(new QuestionJSBridge(this), "question");
 
         this.webView.loadUrl("file:///android_asset/KlssQuestion.html");
 
@@ -63,7 +63,7 @@ public class QuestionWebContainer {
     /**
      * Content set before the page is ready is kept and rendered once ready is set.
      */
-    public void setContent2(String content) {
+    public void setContent(String content) {
         this.content = content;
         if (this.ready) {
             renderContent();

@@ -17,10 +17,10 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * This is a raw Subscriber. onNext casts every item to HomeworkResult, so the source must emit
- * only that type.
+ * Fills the result screen from the HomeworkResult the query emits: the answer list, the correct
+ * rate, the time, the question count, the score and the time used.
  */
-class ResultSubscriber extends Subscriber {
+class ResultSubscriber extends Subscriber<HomeworkResult> {
     final HomeworkResultActivity activity;
 
     ResultSubscriber(HomeworkResultActivity activity) {
@@ -40,8 +40,8 @@ class ResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        showResult((HomeworkResult) o);
+    public void onNext(HomeworkResult result) {
+        showResult(result);
     }
 
 
@@ -69,11 +69,11 @@ class ResultSubscriber extends Subscriber {
         activity.answerController.setHtml(jsonMsg);
 
         //显示结果的正确率
-        int majorCount = result.getKlssHomeworkDetails().size();
+        int questionCount = result.getKlssHomeworkDetails().size();
         int correctCount = result.getKlssHomeworkSituation().getRightCount();
         // Integer division truncates before the float conversion. For example, 7 right out of 9
         // gives 700 / 9 = 77. An empty detail list divides by zero and throws ArithmeticException.
-        float correctRate = (correctCount * 100) / majorCount;
+        float correctRate = (correctCount * 100) / questionCount;
         activity.mCorrectRateView.setPercentage((int) correctRate);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");

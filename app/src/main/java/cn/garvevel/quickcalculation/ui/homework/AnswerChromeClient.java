@@ -3,10 +3,10 @@ package cn.garvevel.quickcalculation.ui.homework;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-class ContainerChromeClient extends WebChromeClient {
-    final QuestionWebContainer2 container;
+class AnswerChromeClient extends WebChromeClient {
+    final AnswerWebContainer container;
 
-    ContainerChromeClient(QuestionWebContainer2 container) {
+    AnswerChromeClient(AnswerWebContainer container) {
         this.container = container;
     }
 

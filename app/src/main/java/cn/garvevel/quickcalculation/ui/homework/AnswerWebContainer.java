@@ -4,20 +4,20 @@ import android.util.Log;
 import android.webkit.WebView;
 
 /**
- * Loads a local asset page and pushes question HTML into it through setList. Rendering waits until
+ * Loads the answer page and pushes the answer list into it through setList. Rendering waits until
  * the page reports full progress.
  */
-public class QuestionWebContainer2 {
+public class AnswerWebContainer {
     WebView webView;
     boolean pageLoaded;
     String html;
     String answer = "";
 
-    public QuestionWebContainer2(WebView webView) {
+    public AnswerWebContainer(WebView webView) {
         this.webView = webView;
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl("file:///android_asset/KlssAnswer.html");
-        this.webView.setWebChromeClient(new ContainerChromeClient(this));
+        this.webView.setWebChromeClient(new AnswerChromeClient(this));
     }
 
     final void renderHtml() {
@@ -63,7 +63,7 @@ public class QuestionWebContainer2 {
 
     public void setHtml(String html) {
         this.html = html;
-        // Before the page has loaded, the html is only stored; ContainerChromeClient renders it
+        // Before the page has loaded, the html is only stored; AnswerChromeClient renders it
         // later.
         if (pageLoaded) {
             renderHtml();
