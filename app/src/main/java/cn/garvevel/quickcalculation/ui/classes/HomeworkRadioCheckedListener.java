@@ -6,17 +6,17 @@ import android.widget.RadioButton;
 import butterknife.ButterKnife;
 
 /**
- * Same forwarding as ClassInfoCheckedListener, registered for another radio button of
+ * Same forwarding as ScoreRadioCheckedListener, registered for another radio button of
  * ClassInfoFragment.
  */
-class ClassInfoCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+class HomeworkRadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private ClassInfoFragment$$ViewBinder binder;
 
   private ClassInfoFragment fragment;
 
   private ButterKnife.Finder finder;
 
-  ClassInfoCheckedListener2(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+  HomeworkRadioCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
       ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;

@@ -6,17 +6,16 @@ import android.widget.RadioButton;
 import butterknife.ButterKnife;
 
 /**
- * Forwards a checked change to ClassInfoFragment.onCheckedChanged with the button cast to
- * RadioButton.
+ * A third listener with the same behaviour. All three end in the one onCheckedChanged method.
  */
-class ClassInfoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class CompareRadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private ClassInfoFragment$$ViewBinder binder;
 
   private ClassInfoFragment fragment;
 
   private ButterKnife.Finder finder;
 
-  ClassInfoCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+  CompareRadioCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
       ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;
@@ -25,8 +24,8 @@ class ClassInfoCheckedListener implements CompoundButton.OnCheckedChangeListener
 
   @Override
   public void onCheckedChanged(CompoundButton p0, boolean p1){
-    // castParam fails, naming onCheckedChanged, if p0 is not a RadioButton. p1 is the new checked
-    // state.
+    // The cast goes through castParam, so a non-RadioButton fails with the method name in the
+    // error.
     fragment.onCheckedChanged(
         (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
         p1

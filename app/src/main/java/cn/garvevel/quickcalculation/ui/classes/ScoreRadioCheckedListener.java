@@ -6,16 +6,17 @@ import android.widget.RadioButton;
 import butterknife.ButterKnife;
 
 /**
- * A third listener with the same behaviour. All three end in the one onCheckedChanged method.
+ * Forwards a checked change to ClassInfoFragment.onCheckedChanged with the button cast to
+ * RadioButton.
  */
-class ClassInfoCheckedListener3 implements CompoundButton.OnCheckedChangeListener {
+class ScoreRadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private ClassInfoFragment$$ViewBinder binder;
 
   private ClassInfoFragment fragment;
 
   private ButterKnife.Finder finder;
 
-  ClassInfoCheckedListener3(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+  ScoreRadioCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
       ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;
@@ -24,8 +25,8 @@ class ClassInfoCheckedListener3 implements CompoundButton.OnCheckedChangeListene
 
   @Override
   public void onCheckedChanged(CompoundButton p0, boolean p1){
-    // The cast goes through castParam, so a non-RadioButton fails with the method name in the
-    // error.
+    // castParam fails, naming onCheckedChanged, if p0 is not a RadioButton. p1 is the new checked
+    // state.
     fragment.onCheckedChanged(
         (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
         p1
