@@ -32,26 +32,26 @@ public class ClassInfoFragment$$ViewBinder<T extends ClassInfoFragment> implemen
         target.mScoreRadio = finder.castView(view, R.id.score_radio, "field 'mScoreRadio'");
         ((android.widget.CompoundButton) view).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(android.widget.CompoundButton p0, boolean p1) {
+            public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
                 // castParam narrows the CompoundButton to RadioButton, the parameter type
                 // onCheckedChanged declares.
-                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
+                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0), checked);
             }
         });
         view = finder.findRequiredView(source, R.id.homework_radio, "field 'mHomeworkRadio' and method 'onCheckedChanged'");
         target.mHomeworkRadio = finder.castView(view, R.id.homework_radio, "field 'mHomeworkRadio'");
         ((android.widget.CompoundButton) view).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(android.widget.CompoundButton p0, boolean p1) {
-                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
+            public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
+                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0), checked);
             }
         });
         view = finder.findRequiredView(source, R.id.compare_radio, "field 'mCompareRadio' and method 'onCheckedChanged'");
         target.mCompareRadio = finder.castView(view, R.id.compare_radio, "field 'mCompareRadio'");
         ((android.widget.CompoundButton) view).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(android.widget.CompoundButton p0, boolean p1) {
-                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0), p1);
+            public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
+                target.onCheckedChanged((android.widget.RadioButton) finder.castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0), checked);
             }
         });
         // The group is bound only as a field and gets no listener.

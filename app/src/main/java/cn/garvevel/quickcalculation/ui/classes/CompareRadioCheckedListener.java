@@ -23,12 +23,12 @@ class CompareRadioCheckedListener implements CompoundButton.OnCheckedChangeListe
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1){
+  public void onCheckedChanged(CompoundButton button, boolean checked){
     // The cast goes through castParam, so a non-RadioButton fails with the method name in the
     // error.
     fragment.onCheckedChanged(
-        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
-        p1
+        finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        checked
     );
   }
 }

@@ -24,12 +24,12 @@ class HomeworkRadioCheckedListener implements CompoundButton.OnCheckedChangeList
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1){
-    // p0 must be a RadioButton or castParam fails. p1 passes through unchanged as the checked
+  public void onCheckedChanged(CompoundButton button, boolean checked){
+    // button must be a RadioButton or castParam fails. checked passes through unchanged as the new
     // state.
     fragment.onCheckedChanged(
-        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
-        p1
+        finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        checked
     );
   }
 }

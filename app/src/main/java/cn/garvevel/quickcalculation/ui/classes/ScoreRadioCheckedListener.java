@@ -24,12 +24,12 @@ class ScoreRadioCheckedListener implements CompoundButton.OnCheckedChangeListene
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1){
-    // castParam fails, naming onCheckedChanged, if p0 is not a RadioButton. p1 is the new checked
+  public void onCheckedChanged(CompoundButton button, boolean checked){
+    // castParam fails, naming onCheckedChanged, if button is not a RadioButton. checked is the new
     // state.
     fragment.onCheckedChanged(
-        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
-        p1
+        finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        checked
     );
   }
 }
