@@ -17,7 +17,7 @@ class UserLogoutClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     this.fragment.onLogoutClick();
   }
 }
