@@ -32,7 +32,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.forgot_password_tv, "field 'mForgotPasswordTv' and method 'onClick'");
     target.mForgotPasswordTv = finder.castView(view, R.id.forgot_password_tv, "field 'mForgotPasswordTv'");
     view.setOnClickListener(
-      new LoginSecondClickListener(this, target)
+      new ForgotPasswordClickListener(this, target)
     );
   }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginSecondClickListener extends DebouncingOnClickListener {
+class ForgotPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
   final LoginActivity activity;
 
-  LoginSecondClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+  ForgotPasswordClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
