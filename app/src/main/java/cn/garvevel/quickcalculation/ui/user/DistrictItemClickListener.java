@@ -17,10 +17,10 @@ class DistrictItemClickListener implements DialogInterface.OnClickListener {
 
     /**
      * i indexes the list the option names came from, in the same order. The chosen district's code
-     * goes to loadClasses.
+     * goes to loadSchools.
      */
     @Override public void onClick(DialogInterface dialogInterface, int i) {
         District district = (District) districts.get(i);
-        subscriber.activity.loadClasses(district.getCode());
+        subscriber.activity.loadSchools(district.getCode());
     }
 }

@@ -15,10 +15,10 @@ class DistrictSelectListener implements DialogInterface.OnClickListener {
 	}
 	/**
 	 * i is a position in districts, so the dialog must list districts in that same order. The
-	 * chosen code goes to loadGrades.
+	 * chosen code goes to loadDistricts.
 	 */
 	@Override public void onClick(DialogInterface dialogInterface, int i) {
 		District district = (District)districts.get(i) ;
-		this.callback.activity.loadGrades(district.getCode()) ;
+		this.callback.activity.loadDistricts(district.getCode()) ;
 	}
 }

@@ -19,6 +19,6 @@ class ProvinceDialogClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // which is an index into the same list the dialog names were built from, in the same order.
     District district = (District) districts.get(which);
-    ownerCallback.activity.loadSchools(district.getCode());
+    ownerCallback.activity.loadCities(district.getCode());
   }
 }

@@ -68,16 +68,16 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     School selectedSchool;
     Grade selectedGrade;
 
+    void loadCities(String provinceId) {
+        userRepo.listDistricts(provinceId).subscribe(new CityListCallback(this), new DistrictListErrorAction(this));
+    }
+
+    void loadDistricts(String cityId) {
+        userRepo.listDistricts(cityId).subscribe(new DistrictListSubscriber(this), new DistrictListErrorAction(this));
+    }
+
     void loadSchools(String districtId) {
-        userRepo.listDistricts(districtId).subscribe(new CityListCallback(this), new DistrictListErrorAction(this));
-    }
-
-    void loadGrades(String id) {
-        userRepo.listDistricts(id).subscribe(new DistrictListSubscriber(this), new DistrictListErrorAction(this));
-    }
-
-    void loadClasses(String gradeId) {
-        userRepo.listSchools(gradeId).subscribe(new SchoolListSubscriber(this));
+        userRepo.listSchools(districtId).subscribe(new SchoolListSubscriber(this));
     }
 
     @Override
