@@ -23,7 +23,7 @@ class CityListCallback implements Action1<List<District>> {
     }
     CharSequence[] items = nameList.toArray(new CharSequence[nameList.size()]);
     DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择城市", items,
-        new DistrictSelectListener(this, districts));
+        new CitySelectListener(this, districts));
   }
 
   @Override

@@ -6,11 +6,11 @@ import cn.garvevel.quickcalculation.bean.user.District;
 
 import java.util.List;
 
-class DistrictSelectListener implements DialogInterface.OnClickListener {
+class CitySelectListener implements DialogInterface.OnClickListener {
 	final CityListCallback callback ;
 	final List districts ;
-	DistrictSelectListener(CityListCallback activity, List districts) {
-		this.callback = activity ;
+	CitySelectListener(CityListCallback callback, List districts) {
+		this.callback = callback ;
 		this.districts = districts ;
 	}
 	/**
