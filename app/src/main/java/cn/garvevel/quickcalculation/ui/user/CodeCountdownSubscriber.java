@@ -8,8 +8,8 @@ class CodeCountdownSubscriber implements Observer {
 
     final ResetPasswordActivity activity;
 
-    CodeCountdownSubscriber(ResetPasswordActivity tag) {
-        this.activity = (tag);
+    CodeCountdownSubscriber(ResetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ class ResetPasswordSubscriber extends Subscriber {
 
     final ResetPasswordActivity activity;
 
-    ResetPasswordSubscriber(ResetPasswordActivity tag) {
-        this.activity = tag;
+    ResetPasswordSubscriber(ResetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,9 +10,9 @@ class SchoolItemClickListener implements DialogInterface.OnClickListener {
     final SchoolListSubscriber subscriber;
     final List schools;
 
-    SchoolItemClickListener(SchoolListSubscriber subscriber, List list) {
+    SchoolItemClickListener(SchoolListSubscriber subscriber, List schools) {
         this.subscriber = subscriber;
-        this.schools = list;
+        this.schools = schools;
     }
 
     @Override public void onClick(DialogInterface dialogInterface, int i) {
@@ -20,6 +20,6 @@ class SchoolItemClickListener implements DialogInterface.OnClickListener {
         // activity before its name is shown.
         subscriber.activity.selectedSchool = (School) schools.get(i);
 
-        subscriber.activity.mSchoolTx.setText((subscriber.activity.selectedSchool).getName());
+        subscriber.activity.mSchoolTx.setText(subscriber.activity.selectedSchool.getName());
     }
 }
