@@ -8,8 +8,8 @@ import java.util.List;
 
 class CitySelectListener implements DialogInterface.OnClickListener {
 	final CityListCallback callback ;
-	final List districts ;
-	CitySelectListener(CityListCallback callback, List districts) {
+	final List<District> districts ;
+	CitySelectListener(CityListCallback callback, List<District> districts) {
 		this.callback = callback ;
 		this.districts = districts ;
 	}
@@ -18,7 +18,7 @@ class CitySelectListener implements DialogInterface.OnClickListener {
 	 * chosen code goes to loadDistricts.
 	 */
 	@Override public void onClick(DialogInterface dialogInterface, int i) {
-		District district = (District)districts.get(i) ;
+		District district = districts.get(i) ;
 		this.callback.activity.loadDistricts(district.getCode()) ;
 	}
 }

@@ -4,7 +4,7 @@ import cn.garvevel.quickcalculation.R;
 
 import rx.Observer;
 
-class CodeCountdownSubscriber implements Observer {
+class CodeCountdownSubscriber implements Observer<Long> {
 
     final ResetPasswordActivity activity;
 
@@ -34,7 +34,7 @@ class CodeCountdownSubscriber implements Observer {
         activity.mGetCodeBtn.setText(activity.getText(R.string.get_code));
     }
 
-    @Override public void onNext(Object o) {
-        showCountdown((Long) o);
+    @Override public void onNext(Long tick) {
+        showCountdown(tick);
     }
 }

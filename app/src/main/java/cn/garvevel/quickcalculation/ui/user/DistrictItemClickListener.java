@@ -8,9 +8,9 @@ import java.util.List;
 
 class DistrictItemClickListener implements DialogInterface.OnClickListener {
     final DistrictListSubscriber subscriber;
-    final List districts;
+    final List<District> districts;
 
-    DistrictItemClickListener(DistrictListSubscriber subscriber, List districts) {
+    DistrictItemClickListener(DistrictListSubscriber subscriber, List<District> districts) {
         this.subscriber = subscriber;
         this.districts = districts;
     }
@@ -20,7 +20,7 @@ class DistrictItemClickListener implements DialogInterface.OnClickListener {
      * goes to loadSchools.
      */
     @Override public void onClick(DialogInterface dialogInterface, int i) {
-        District district = (District) districts.get(i);
+        District district = districts.get(i);
         subscriber.activity.loadSchools(district.getCode());
     }
 }

@@ -2,8 +2,6 @@ package cn.garvevel.quickcalculation.ui.user;
 
 import android.content.DialogInterface;
 
-import cn.garvevel.quickcalculation.bean.user.Grade;
-
 class GradeItemClickListener implements DialogInterface.OnClickListener {
     final RegisterActivity activity;
 
@@ -14,7 +12,7 @@ class GradeItemClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface dialogInterface, int i) {
         // i is taken as a position in userRepo.getGrades(), so the dialog's items must come in
         // that same order.
-        activity.selectedGrade = (Grade) activity.userRepo.getGrades().get(i);
+        activity.selectedGrade = activity.userRepo.getGrades().get(i);
         activity.mGradeTx.setText(activity.selectedGrade.getName());
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 class ProvinceDialogClickListener implements DialogInterface.OnClickListener {
   final ProvinceListCallback ownerCallback;
-  final List districts;
+  final List<District> districts;
 
-  ProvinceDialogClickListener(ProvinceListCallback ownerCallback, List districts) {
+  ProvinceDialogClickListener(ProvinceListCallback ownerCallback, List<District> districts) {
     this.ownerCallback = ownerCallback;
     this.districts = districts;
   }
@@ -18,7 +18,7 @@ class ProvinceDialogClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // which is an index into the same list the dialog names were built from, in the same order.
-    District district = (District) districts.get(which);
+    District district = districts.get(which);
     ownerCallback.activity.loadCities(district.getCode());
   }
 }

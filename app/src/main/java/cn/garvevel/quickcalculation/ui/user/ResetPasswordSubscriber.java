@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import rx.Subscriber;
 
-class ResetPasswordSubscriber extends Subscriber {
+class ResetPasswordSubscriber extends Subscriber<Boolean> {
 
     final ResetPasswordActivity activity;
 
@@ -32,7 +32,7 @@ class ResetPasswordSubscriber extends Subscriber {
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    @Override public void onNext(Object o) {
-        handleResetResult((Boolean) o);
+    @Override public void onNext(Boolean result) {
+        handleResetResult(result);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 class SchoolItemClickListener implements DialogInterface.OnClickListener {
     final SchoolListSubscriber subscriber;
-    final List schools;
+    final List<School> schools;
 
-    SchoolItemClickListener(SchoolListSubscriber subscriber, List schools) {
+    SchoolItemClickListener(SchoolListSubscriber subscriber, List<School> schools) {
         this.subscriber = subscriber;
         this.schools = schools;
     }
@@ -18,7 +18,7 @@ class SchoolItemClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface dialogInterface, int i) {
         // i follows the order of the list the names were built from. The pick is stored on the
         // activity before its name is shown.
-        subscriber.activity.selectedSchool = (School) schools.get(i);
+        subscriber.activity.selectedSchool = schools.get(i);
 
         subscriber.activity.mSchoolTx.setText(subscriber.activity.selectedSchool.getName());
     }

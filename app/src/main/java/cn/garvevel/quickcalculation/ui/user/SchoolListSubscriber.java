@@ -10,7 +10,7 @@ import java.util.List;
 
 import rx.Observer;
 
-class SchoolListSubscriber implements Observer {
+class SchoolListSubscriber implements Observer<List<School>> {
     final RegisterActivity activity;
 
     SchoolListSubscriber(RegisterActivity activity) {
@@ -25,12 +25,12 @@ class SchoolListSubscriber implements Observer {
             return;
         }
 
-        List values = new ArrayList();
+        List<CharSequence> values = new ArrayList<>();
         for (School item : list) {
             values.add(item.getName());
         }
 
-        CharSequence[] options = (CharSequence[]) values.toArray(new CharSequence[values.size()]);
+        CharSequence[] options = values.toArray(new CharSequence[values.size()]);
         DialogUtils.newInstance(activity.getSupportFragmentManager(), "选择学校", options,
                 new SchoolItemClickListener(this, list));
 
@@ -48,8 +48,7 @@ class SchoolListSubscriber implements Observer {
         activity.mSchoolTx.setEnabled(true);
     }
 
-    @Override public void onNext(Object o) {
-        List<School> list = (List<School>) o;
+    @Override public void onNext(List<School> list) {
         showSchools(list);
     }
 }
