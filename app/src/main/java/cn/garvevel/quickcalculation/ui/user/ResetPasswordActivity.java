@@ -70,10 +70,10 @@ public class ResetPasswordActivity extends android.support.v7.app.AppCompatActiv
 
         // Emits 0 to 59, one per second. It is observed on the main thread because each tick
         // updates the button.
-        Subscription s2 =
+        Subscription countdown =
                 Observable.interval(1, TimeUnit.SECONDS).take(60).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CodeCountdownSubscriber(this));
-        subscriptions.add(s2);
+        subscriptions.add(countdown);
 
         subscriptions.add(userRepository.requestCode(phone).subscribe(new RequestCodeSubscriber(this)));
     }
@@ -103,9 +103,9 @@ public class ResetPasswordActivity extends android.support.v7.app.AppCompatActiv
 
         // The phone number is read as the field stands now. Only the code and the passwords were
         // checked above.
-        Subscription s1 = userRepository.verifyIdentity(mPhoneEdit.getText().toString(), code, password)
+        Subscription subscription = userRepository.verifyIdentity(mPhoneEdit.getText().toString(), code, password)
                 .subscribe(new ResetPasswordSubscriber(this));
 
-        subscriptions.add(s1);
+        subscriptions.add(subscription);
     }
 }

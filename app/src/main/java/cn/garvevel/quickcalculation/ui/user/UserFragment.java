@@ -29,7 +29,6 @@ import javax.inject.Inject;
 
 import me.dreamheart.imagecrop.ImageCropActivity;
 
-import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -67,8 +66,8 @@ public class UserFragment extends Fragment {
         // Binding comes first so the view fields are set before getStudent() can deliver anything.
         ButterKnife.bind(this, rootView);
 
-        Subscription s1 = userRepository.getStudent().subscribe(new StudentInfoSubscriber(this));
-        subscriptions.add(s1);
+        Subscription subscription = userRepository.getStudent().subscribe(new StudentInfoSubscriber(this));
+        subscriptions.add(subscription);
 
         return rootView;
     }
@@ -77,8 +76,8 @@ public class UserFragment extends Fragment {
      * The upload subscription is tracked with the others so it is cleared along with them.
      */
     void uploadAvatar(Bitmap bitmap) {
-        Subscription s1 = userRepository.uploadAvatar(bitmap).subscribe(new AvatarUploadSubscriber(this));
-        subscriptions.add(s1);
+        Subscription subscription = userRepository.uploadAvatar(bitmap).subscribe(new AvatarUploadSubscriber(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -112,8 +111,7 @@ public class UserFragment extends Fragment {
     @OnClick(R.id.button) public void onLogoutClick() {
         // The logout result goes to LogoutSubscriber, and the subscription is tracked like the
         // others.
-        Observable o = accountManager.logout();
-        Subscription s1 = o.subscribe(new LogoutSubscriber(this));
-        subscriptions.add(s1);
+        Subscription subscription = accountManager.logout().subscribe(new LogoutSubscriber(this));
+        subscriptions.add(subscription);
     }
 }
