@@ -33,10 +33,10 @@ public class ClassRepository {
     }
 
     /**
-     * top is passed to the API unchanged.
+     * type is passed to the API unchanged.
      */
-    public Observable<List<DaRen>> getDaRenRank(int top) {
-        return api.getNewHomeworkRank(top)
+    public Observable<List<DaRen>> getDaRenRank(int type) {
+        return api.getNewHomeworkRank(type)
                 .map(new DaRenRankFunc(this))
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,6 +22,7 @@ import butterknife.OnCheckedChanged;
 
 import cn.garvevel.quickcalculation.R;
 import cn.garvevel.quickcalculation.bean.clazz.ClassInfo;
+import cn.garvevel.quickcalculation.bean.homework.KlssQuestionStore;
 import cn.garvevel.quickcalculation.classroom.ClassRepository;
 import cn.garvevel.util.RoundImageView;
 import cn.garvevel.util.SubscriptionManager;
@@ -105,10 +106,10 @@ public class ClassInfoFragment extends Fragment {
         subscriptions.add(subscription);
     }
 
-    private void loadRecords(int position) {
-        // position is passed through unchanged: the homework tab sends 1 and the compare tab sends
+    private void loadRecords(int type) {
+        // type is passed through unchanged: the homework tab sends 1 and the compare tab sends
         // 2.
-        Subscription subscription = api.getDaRenRank(position)
+        Subscription subscription = api.getDaRenRank(type)
                 .subscribe(new DaRenObserver(this));
         subscriptions.add(subscription);
     }
@@ -225,7 +226,7 @@ public class ClassInfoFragment extends Fragment {
                     mCompareRadio.setTextColor(unselectedColor);
                     mHomeworkRadio.setTextColor(selectedColor);
 
-                    loadRecords(1);
+                    loadRecords(KlssQuestionStore.TYPE_CALCULATE);
                 }
                 break;
 
@@ -235,7 +236,7 @@ public class ClassInfoFragment extends Fragment {
                     mHomeworkRadio.setTextColor(unselectedColor);
                     mCompareRadio.setTextColor(selectedColor);
 
-                    loadRecords(2);
+                    loadRecords(KlssQuestionStore.TYPE_COMPARE);
                 }
                 break;
         }
