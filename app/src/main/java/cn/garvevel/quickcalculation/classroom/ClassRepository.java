@@ -57,8 +57,8 @@ public class ClassRepository {
     /**
      * Emits only the return code 0 on success; any other code becomes an error.
      */
-    public Observable<Integer> joinClass(String classCode) {
-        return api.joinClass(classCode)
+    public Observable<Integer> joinClass(String classId) {
+        return api.joinClass(classId)
                 .map(new JoinClassFunc(this))
                 .observeOn(AndroidSchedulers.mainThread());
     }

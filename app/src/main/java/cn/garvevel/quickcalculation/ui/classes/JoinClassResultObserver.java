@@ -21,7 +21,7 @@ class JoinClassResultObserver implements Observer<Integer> {
      * Disables the join button and relabels it apply_submitted once the server answers with a
      * result.
      */
-    public void showSubmitted(Integer userId) {
+    public void showSubmitted(Integer returnCode) {
         fragment.mJoinClassBtn.setEnabled(false);
         fragment.mJoinClassBtn.setText(fragment.context.getString(R.string.apply_submitted));
     }
@@ -38,7 +38,7 @@ class JoinClassResultObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onNext(Integer userId) {
-        showSubmitted(userId);
+    public void onNext(Integer returnCode) {
+        showSubmitted(returnCode);
     }
 }
