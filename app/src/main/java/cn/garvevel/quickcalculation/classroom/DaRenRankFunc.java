@@ -23,11 +23,11 @@ class DaRenRankFunc implements Func1<ApiResponse<List<DaRen>>, List<DaRen>> {
      * Only a null result counts as a failure.
      */
     @Override
-    public List<DaRen> call(ApiResponse<List<DaRen>> clazzInfoApiResponse) {
-        if (clazzInfoApiResponse.getResult() == null) {
+    public List<DaRen> call(ApiResponse<List<DaRen>> daRenApiResponse) {
+        if (daRenApiResponse.getResult() == null) {
             throw new RuntimeException(repository.context.getString(R.string.failed_daren_ranking));
         } else {
-            return clazzInfoApiResponse.getResult();
+            return daRenApiResponse.getResult();
         }
     }
 }

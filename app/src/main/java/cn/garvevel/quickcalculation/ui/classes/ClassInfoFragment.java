@@ -118,13 +118,13 @@ public class ClassInfoFragment extends Fragment {
 
 
     /**
-     * param1 is stored under "class_info", the key onCreate reads back and parses as ClassInfo
-     * JSON.
+     * classInfoJson is stored under "class_info", the key onCreate reads back and parses as
+     * ClassInfo JSON.
      */
-    public static ClassInfoFragment newInstance(String param1, String param2) {
+    public static ClassInfoFragment newInstance(String classInfoJson, String param2) {
         ClassInfoFragment fragment = new ClassInfoFragment();
         Bundle args = new Bundle();
-        args.putString("class_info", param1);
+        args.putString("class_info", classInfoJson);
         args.putString("param2", param2);
         fragment.setArguments(args);
 

@@ -24,10 +24,10 @@ class ClassInfoObserver implements Observer<ClassInfo> {
      */
     public void showClassInfoFragment(ClassInfo classInfo) {
         Gson gson = new Gson();
-        String s = gson.toJson(classInfo);
+        String classInfoJson = gson.toJson(classInfo);
         // 显示班级信息
         fragment.getChildFragmentManager().beginTransaction()
-                .replace(R.id.class_layout, ClassInfoFragment.newInstance(s, ""))
+                .replace(R.id.class_layout, ClassInfoFragment.newInstance(classInfoJson, ""))
                 .commit();
     }
 
