@@ -15,9 +15,9 @@ class CodeCountdownSubscriber implements Observer<Long> {
     /**
      * Tick 0 shows 59 and tick 59 shows 0. The starting 60 is set before the timer runs.
      */
-    public void showCountdown(Long i) {
+    public void showCountdown(Long count) {
         // ticks count up from 0, so the label counts down from 59
-        int sec = (int) (59 - i);
+        int sec = (int) (59 - count);
         activity.mGetCodeBtn.setText(sec + "秒后重试");
     }
 
@@ -34,7 +34,7 @@ class CodeCountdownSubscriber implements Observer<Long> {
         activity.mGetCodeBtn.setText(activity.getText(R.string.get_code));
     }
 
-    @Override public void onNext(Long tick) {
-        showCountdown(tick);
+    @Override public void onNext(Long count) {
+        showCountdown(count);
     }
 }

@@ -16,8 +16,8 @@ class ResetPasswordSubscriber extends Subscriber<Boolean> {
      * A false result reuses onError for its toast, and only true finishes the activity. A null
      * result would throw on unboxing.
      */
-    public void handleResetResult(Boolean b) {
-        if (b) {
+    public void handleResetResult(Boolean result) {
+        if (result) {
             Toast.makeText(activity, "密码重置成功！", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
