@@ -33,10 +33,10 @@ public class ClassRepository {
     }
 
     /**
-     * top is passed to the API unchanged.
+     * type is passed to the API unchanged.
      */
-    public Observable<List<DaRen>> getDaRenRank(int top) {
-        return api.getNewHomeworkRank(top)
+    public Observable<List<DaRen>> getDaRenRank(int type) {
+        return api.getNewHomeworkRank(type)
                 .map(new DaRenRankFunc(this))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -57,8 +57,8 @@ public class ClassRepository {
     /**
      * Emits only the return code 0 on success; any other code becomes an error.
      */
-    public Observable<Integer> joinClass(String classCode) {
-        return api.joinClass(classCode)
+    public Observable<Integer> joinClass(String classId) {
+        return api.joinClass(classId)
                 .map(new JoinClassFunc(this))
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -8,19 +8,19 @@ import java.util.List;
 
 class DistrictItemClickListener implements DialogInterface.OnClickListener {
     final DistrictListSubscriber subscriber;
-    final List districts;
+    final List<District> districts;
 
-    DistrictItemClickListener(DistrictListSubscriber subscriber, List districts) {
+    DistrictItemClickListener(DistrictListSubscriber subscriber, List<District> districts) {
         this.subscriber = subscriber;
         this.districts = districts;
     }
 
     /**
      * i indexes the list the option names came from, in the same order. The chosen district's code
-     * goes to loadClasses.
+     * goes to loadSchools.
      */
     @Override public void onClick(DialogInterface dialogInterface, int i) {
-        District district = (District) districts.get(i);
-        subscriber.activity.loadClasses(district.getCode());
+        District district = districts.get(i);
+        subscriber.activity.loadSchools(district.getCode());
     }
 }

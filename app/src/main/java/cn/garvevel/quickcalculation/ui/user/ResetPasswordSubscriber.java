@@ -4,20 +4,20 @@ import android.widget.Toast;
 
 import rx.Subscriber;
 
-class ResetPasswordSubscriber extends Subscriber {
+class ResetPasswordSubscriber extends Subscriber<Boolean> {
 
     final ResetPasswordActivity activity;
 
-    ResetPasswordSubscriber(ResetPasswordActivity tag) {
-        this.activity = tag;
+    ResetPasswordSubscriber(ResetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * A false result reuses onError for its toast, and only true finishes the activity. A null
      * result would throw on unboxing.
      */
-    public void handleResetResult(Boolean b) {
-        if (b) {
+    public void handleResetResult(Boolean result) {
+        if (result) {
             Toast.makeText(activity, "密码重置成功！", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
@@ -32,7 +32,7 @@ class ResetPasswordSubscriber extends Subscriber {
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    @Override public void onNext(Object o) {
-        handleResetResult((Boolean) o);
+    @Override public void onNext(Boolean result) {
+        handleResetResult(result);
     }
 }

@@ -8,18 +8,18 @@ import java.util.List;
 
 class SchoolItemClickListener implements DialogInterface.OnClickListener {
     final SchoolListSubscriber subscriber;
-    final List schools;
+    final List<School> schools;
 
-    SchoolItemClickListener(SchoolListSubscriber subscriber, List list) {
+    SchoolItemClickListener(SchoolListSubscriber subscriber, List<School> schools) {
         this.subscriber = subscriber;
-        this.schools = list;
+        this.schools = schools;
     }
 
     @Override public void onClick(DialogInterface dialogInterface, int i) {
         // i follows the order of the list the names were built from. The pick is stored on the
         // activity before its name is shown.
-        subscriber.activity.selectedSchool = (School) schools.get(i);
+        subscriber.activity.selectedSchool = schools.get(i);
 
-        subscriber.activity.mSchoolTx.setText((subscriber.activity.selectedSchool).getName());
+        subscriber.activity.mSchoolTx.setText(subscriber.activity.selectedSchool.getName());
     }
 }

@@ -8,14 +8,14 @@ import butterknife.ButterKnife;
 /**
  * A third listener with the same behaviour. All three end in the one onCheckedChanged method.
  */
-class ClassInfoCheckedListener3 implements CompoundButton.OnCheckedChangeListener {
+class CompareRadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private ClassInfoFragment$$ViewBinder binder;
 
   private ClassInfoFragment fragment;
 
   private ButterKnife.Finder finder;
 
-  ClassInfoCheckedListener3(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+  CompareRadioCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
       ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;
@@ -23,12 +23,12 @@ class ClassInfoCheckedListener3 implements CompoundButton.OnCheckedChangeListene
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1){
+  public void onCheckedChanged(CompoundButton button, boolean checked){
     // The cast goes through castParam, so a non-RadioButton fails with the method name in the
     // error.
     fragment.onCheckedChanged(
-        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
-        p1
+        finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        checked
     );
   }
 }

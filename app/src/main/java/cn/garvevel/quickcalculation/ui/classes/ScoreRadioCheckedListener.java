@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
  * Forwards a checked change to ClassInfoFragment.onCheckedChanged with the button cast to
  * RadioButton.
  */
-class ClassInfoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class ScoreRadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
   private ClassInfoFragment$$ViewBinder binder;
 
   private ClassInfoFragment fragment;
 
   private ButterKnife.Finder finder;
 
-  ClassInfoCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
+  ScoreRadioCheckedListener(ClassInfoFragment$$ViewBinder binder, ClassInfoFragment fragment,
       ButterKnife.Finder finder) {
     this.binder = binder;
     this.fragment = fragment;
@@ -24,12 +24,12 @@ class ClassInfoCheckedListener implements CompoundButton.OnCheckedChangeListener
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1){
-    // castParam fails, naming onCheckedChanged, if p0 is not a RadioButton. p1 is the new checked
+  public void onCheckedChanged(CompoundButton button, boolean checked){
+    // castParam fails, naming onCheckedChanged, if button is not a RadioButton. checked is the new
     // state.
     fragment.onCheckedChanged(
-        (RadioButton) finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "onCheckedChanged", 0),
-        p1
+        finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "onCheckedChanged", 0),
+        checked
     );
   }
 }

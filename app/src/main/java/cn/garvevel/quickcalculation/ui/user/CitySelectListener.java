@@ -6,19 +6,19 @@ import cn.garvevel.quickcalculation.bean.user.District;
 
 import java.util.List;
 
-class DistrictSelectListener implements DialogInterface.OnClickListener {
+class CitySelectListener implements DialogInterface.OnClickListener {
 	final CityListCallback callback ;
-	final List districts ;
-	DistrictSelectListener(CityListCallback activity, List districts) {
-		this.callback = activity ;
+	final List<District> districts ;
+	CitySelectListener(CityListCallback callback, List<District> districts) {
+		this.callback = callback ;
 		this.districts = districts ;
 	}
 	/**
 	 * i is a position in districts, so the dialog must list districts in that same order. The
-	 * chosen code goes to loadGrades.
+	 * chosen code goes to loadDistricts.
 	 */
 	@Override public void onClick(DialogInterface dialogInterface, int i) {
-		District district = (District)districts.get(i) ;
-		this.callback.activity.loadGrades(district.getCode()) ;
+		District district = districts.get(i) ;
+		this.callback.activity.loadDistricts(district.getCode()) ;
 	}
 }
