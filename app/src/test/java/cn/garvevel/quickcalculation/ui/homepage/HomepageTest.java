@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 7: the home page's dashboard, leaderboard, points rules and defeated classmates. */
+/** The home page's dashboard, leaderboard, points rules and defeated classmates. */
 public class HomepageTest extends JobTest {
     HomepageFragment home;
 

@@ -37,7 +37,7 @@ import rx.schedulers.TestScheduler;
 
 import stubserver.StubServer;
 
-/** Wrong-question jobs (issue 8): u1's book holds q110 "2+2?4" (=), h04 (two blanks, "10,9"), h05 "7+8?16" (<), newest first. */
+/** Wrong-question jobs: u1's book holds q110 "2+2?4" (=), h04 (two blanks, "10,9"), h05 "7+8?16" (<), newest first. */
 public class WrongQuestionJobsTest extends JobTest {
     private final TestScheduler clock = new TestScheduler();
     private ActivityController<MainActivity> home;
