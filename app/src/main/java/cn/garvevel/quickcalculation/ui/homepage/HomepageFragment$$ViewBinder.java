@@ -42,21 +42,21 @@ public class HomepageFragment$$ViewBinder<T extends HomepageFragment> implements
     // error_clean, knowledge_map and defeated are the three ids in @OnClick. Each gets its own
     // listener holding target.
     view.setOnClickListener(
-      new HomepageFragmentClickListener(this, target)
+      new ErrorCleanClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.knowledge_map_notify_num_text, "field 'mKnowledgeMapNotifyNumText'");
     target.mKnowledgeMapNotifyNumText = finder.castView(view, R.id.knowledge_map_notify_num_text, "field 'mKnowledgeMapNotifyNumText'");
     view = finder.findRequiredView(source, R.id.knowledge_map, "field 'mKnowledgeMap' and method 'onClick'");
     target.mKnowledgeMap = finder.castView(view, R.id.knowledge_map, "field 'mKnowledgeMap'");
     view.setOnClickListener(
-      new HomepageFragmentClickListener2(this, target)
+      new KnowledgeMapClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.defeated_notify_num_text, "field 'mDefeatedNotifyNumText'");
     target.mDefeatedNotifyNumText = finder.castView(view, R.id.defeated_notify_num_text, "field 'mDefeatedNotifyNumText'");
     view = finder.findRequiredView(source, R.id.defeated, "field 'mDefeated' and method 'onClick'");
     target.mDefeated = finder.castView(view, R.id.defeated, "field 'mDefeated'");
     view.setOnClickListener(
-      new HomepageFragmentClickListener3(this, target)
+      new DefeatedClickListener(this, target)
     );
     view = finder.findRequiredView(source, R.id.first_try_image, "field 'mFirstTryImage'");
     target.mFirstTryImage = finder.castView(view, R.id.first_try_image, "field 'mFirstTryImage'");

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second binder-created click handler. Rapid repeats are debounced, then the click is forwarded to
- * the same fragment onClick.
+ * Binder-created click handler for the knowledge_map tile. Rapid repeats are debounced, then the
+ * click is forwarded to the same fragment onClick.
  */
-class HomepageFragmentClickListener2
+class KnowledgeMapClickListener
   extends DebouncingOnClickListener
 {
   final HomepageFragment$$ViewBinder binder;
   final HomepageFragment fragment;
 
-  HomepageFragmentClickListener2(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
+  KnowledgeMapClickListener(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
   {
     this.binder = binder;
     this.fragment = fragment;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler created by the view binder. The debouncing base class drops rapid repeat clicks
- * before doClick runs.
+ * Binder-created click handler for the defeated tile. It shares the debouncing and forwards to the
+ * fragment's common onClick.
  */
-class HomepageFragmentClickListener
+class DefeatedClickListener
   extends DebouncingOnClickListener
 {
   final HomepageFragment$$ViewBinder binder;
   final HomepageFragment fragment;
 
-  HomepageFragmentClickListener(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
+  DefeatedClickListener(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
   {
     this.binder = binder;
     this.fragment = fragment;
@@ -23,7 +23,6 @@ class HomepageFragmentClickListener
   @Override
   public void doClick(View view)
   {
-    // The fragment's single onClick tells the clicked views apart by id.
     fragment.onClick(view);
   }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third binder-created click handler. It shares the debouncing and forwards to the fragment's
- * common onClick.
+ * Click handler the view binder sets on the error_clean tile. The debouncing base class drops
+ * rapid repeat clicks before doClick runs.
  */
-class HomepageFragmentClickListener3
+class ErrorCleanClickListener
   extends DebouncingOnClickListener
 {
   final HomepageFragment$$ViewBinder binder;
   final HomepageFragment fragment;
 
-  HomepageFragmentClickListener3(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
+  ErrorCleanClickListener(HomepageFragment$$ViewBinder binder, HomepageFragment fragment)
   {
     this.binder = binder;
     this.fragment = fragment;
@@ -23,6 +23,7 @@ class HomepageFragmentClickListener3
   @Override
   public void doClick(View view)
   {
+    // The fragment's single onClick tells the clicked views apart by id.
     fragment.onClick(view);
   }
 }
