@@ -34,13 +34,13 @@ public class DefeatedClassmatesAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DefeatedClassmatesAdapter$ContentViewHolder(LayoutInflater.from(context)
+        return new DefeatedClassmatesViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.layout_defeated_classmates_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DefeatedClassmatesAdapter$ContentViewHolder viewHolder = (DefeatedClassmatesAdapter$ContentViewHolder) holder;
+        DefeatedClassmatesViewHolder viewHolder = (DefeatedClassmatesViewHolder) holder;
         DefeatedMan defeatedMan = defeatedMen.get(position);
         viewHolder.mNameTv.setText(defeatedMan.getUserName());
         // Score gets the 分 suffix and level gets the Lv prefix. For example, 120 shows as "120分"

@@ -50,13 +50,13 @@ public class RankingAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new RankingAdapter$ContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_ranking_list_item, parent, false));
+    return new RankingViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_ranking_list_item, parent, false));
   }
   
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
-    RankingAdapter$ContentViewHolder holder = (RankingAdapter$ContentViewHolder)viewHolder;
+    RankingViewHolder holder = (RankingViewHolder)viewHolder;
     Ranking ranking = rankings.get(position);
     holder.mNameTv.setText(ranking.getUserName());
     holder.mIntegralTv.setText(String.format("%d分", Integer.valueOf(ranking.getIntegrals())));

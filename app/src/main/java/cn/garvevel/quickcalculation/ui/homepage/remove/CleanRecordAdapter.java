@@ -41,7 +41,7 @@ public class CleanRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_clean_record_list_item, parent, false);
-        return new CleanRecordAdapter$ContentViewHolder(view);
+        return new CleanRecordViewHolder(view);
     }
 
     public CleanRecordAdapter setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
@@ -51,7 +51,7 @@ public class CleanRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CleanRecordAdapter$ContentViewHolder viewHolder = (CleanRecordAdapter$ContentViewHolder) holder;
+        CleanRecordViewHolder viewHolder = (CleanRecordViewHolder) holder;
         CleanRecord record = records.get(position);
         // The pattern renders like "03月05日 14:07".
         viewHolder.mTimeTv.setText(DateFormatter.formatDate(record.getCreateTime(), "MM月dd日 HH:mm"));

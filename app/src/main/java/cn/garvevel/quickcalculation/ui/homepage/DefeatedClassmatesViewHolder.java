@@ -13,7 +13,7 @@ import cn.garvevel.quickcalculation.R;
 /**
  * Caches the row's six views so a rebind skips the lookups.
  */
-class DefeatedClassmatesAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
+class DefeatedClassmatesViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.avatar_image)
     ImageView mAvatarImage;
     @Bind(R.id.name_tv)
@@ -27,7 +27,7 @@ class DefeatedClassmatesAdapter$ContentViewHolder extends RecyclerView.ViewHolde
     @Bind(R.id.date_tv)
     TextView mDateTv;
 
-    DefeatedClassmatesAdapter$ContentViewHolder(View itemView) {
+    DefeatedClassmatesViewHolder(View itemView) {
         super(itemView);
         // itemView must be the inflated item layout, or the required bindings fail.
         ButterKnife.bind(this, itemView);

@@ -11,7 +11,7 @@ import cn.garvevel.quickcalculation.R;
  * Binds the four row views by id. findRequiredView fails if an id is absent from the inflated row,
  * and castView fails if the view's type doesn't match the field.
  */
-public class CleanRecordAdapter$ContentViewHolder$$ViewBinder<T extends CleanRecordAdapter$ContentViewHolder> implements ViewBinder<T> {
+public class CleanRecordViewHolder$$ViewBinder<T extends CleanRecordViewHolder> implements ViewBinder<T> {
 	@Override
 	public void bind(final Finder finder, final T target, Object source) {
 		View view;

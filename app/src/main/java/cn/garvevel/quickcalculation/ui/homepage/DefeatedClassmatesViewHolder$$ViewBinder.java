@@ -7,7 +7,7 @@ import butterknife.ButterKnife.Finder;
 
 import cn.garvevel.quickcalculation.R;
 
-public class DefeatedClassmatesAdapter$ContentViewHolder$$ViewBinder<T extends DefeatedClassmatesAdapter$ContentViewHolder> implements ButterKnife.ViewBinder<T> {
+public class DefeatedClassmatesViewHolder$$ViewBinder<T extends DefeatedClassmatesViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.garvevel.quickcalculation.R;
 
-class CleanRecordAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
+class CleanRecordViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.time_tv)
     TextView mTimeTv;
@@ -21,7 +21,7 @@ class CleanRecordAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_view)
     RelativeLayout mItemView;
 
-    CleanRecordAdapter$ContentViewHolder(View view) {
+    CleanRecordViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
     }

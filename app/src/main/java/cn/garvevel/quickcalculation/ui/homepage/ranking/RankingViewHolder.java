@@ -14,7 +14,7 @@ import cn.garvevel.quickcalculation.R;
  * Row holder for the ranking list. Fields are filled once at construction and then reused across
  * positions.
  */
-class RankingAdapter$ContentViewHolder
+class RankingViewHolder
   extends RecyclerView.ViewHolder
 {
   @Bind(R.id.medal_image)
@@ -32,7 +32,7 @@ class RankingAdapter$ContentViewHolder
   @Bind(R.id.ranking_tv)
   TextView mRankingTv;
   
-  RankingAdapter$ContentViewHolder(View view)
+  RankingViewHolder(View view)
   {
     super(view);
     // Binding in the constructor means onCreateViewHolder always returns a fully bound holder.

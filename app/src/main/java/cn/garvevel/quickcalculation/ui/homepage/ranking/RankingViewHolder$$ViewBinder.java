@@ -12,7 +12,7 @@ import cn.garvevel.quickcalculation.R;
  * Binds the seven row views by id for each new holder. Every id must exist in
  * layout_ranking_list_item or findRequiredView fails.
  */
-public class RankingAdapter$ContentViewHolder$$ViewBinder<T extends RankingAdapter$ContentViewHolder>
+public class RankingViewHolder$$ViewBinder<T extends RankingViewHolder>
   implements ButterKnife.ViewBinder<T>
 {
   @Override
