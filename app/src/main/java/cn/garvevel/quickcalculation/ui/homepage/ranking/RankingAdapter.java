@@ -3,6 +3,7 @@ package cn.garvevel.quickcalculation.ui.homepage.ranking;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cn.garvevel.quickcalculation.R;
@@ -59,32 +60,31 @@ public class RankingAdapter
     RankingViewHolder holder = (RankingViewHolder)viewHolder;
     Ranking ranking = rankings.get(position);
     holder.mNameTv.setText(ranking.getUserName());
-    holder.mIntegralTv.setText(String.format("%d分", Integer.valueOf(ranking.getIntegrals())));
-    holder.mLevelTv.setText(String.format("Lv%d", Integer.valueOf(ranking.getUserLevel())));
+    holder.mIntegralTv.setText(String.format("%d分", ranking.getIntegrals()));
+    holder.mLevelTv.setText(String.format("Lv%d", ranking.getUserLevel()));
     holder.mSchoolTv.setText(ranking.getSchoolName());
     // Position 0 shows as "1名" and position 9 as "10名".
-    holder.mRankingTv.setText(String.format("%d名", Integer.valueOf(position + 1)));
-    // The top three rows get gold, silver and bronze medals. Other rows use GONE (8); the reset is
+    holder.mRankingTv.setText(String.format("%d名", position + 1));
+    // The top three rows get gold, silver and bronze medals. Other rows use GONE; the reset is
     // required because holders are recycled.
     if (position == 0)
     {
-      // Visibility 0 is View.VISIBLE.
-      holder.mMedalImage.setVisibility(0);
+      holder.mMedalImage.setVisibility(View.VISIBLE);
       holder.mMedalImage.setImageResource(R.drawable.icon_gold_medal);
     }
     else if (1 == position)
     {
-      holder.mMedalImage.setVisibility(0);
+      holder.mMedalImage.setVisibility(View.VISIBLE);
       holder.mMedalImage.setImageResource(R.drawable.icon_silver_medal);
     }
     else if (2 == position)
     {
-      holder.mMedalImage.setVisibility(0);
+      holder.mMedalImage.setVisibility(View.VISIBLE);
       holder.mMedalImage.setImageResource(R.drawable.icon_bronze_medal);
     }
     else
     {
-      holder.mMedalImage.setVisibility(8);
+      holder.mMedalImage.setVisibility(View.GONE);
     }
     // Relative avatar paths are prefixed with the file server address
     String avatarUrl = ranking.getUserAvatar().contains("://") ? ranking.getUserAvatar()
