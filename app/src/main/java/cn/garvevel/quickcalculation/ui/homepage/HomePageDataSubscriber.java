@@ -25,9 +25,8 @@ class HomePageDataSubscriber
   @Override
   public void onError(Throwable e)
   {
-    String message = e.getMessage();
-    // Duration 0 is Toast.LENGTH_SHORT. The toast shows the exception's own message.
-    Toast.makeText(fragment.context, message, 0).show();
+    // The toast shows the exception's own message.
+    Toast.makeText(fragment.context, e.getMessage(), Toast.LENGTH_SHORT).show();
   }
   
   @Override

@@ -27,17 +27,16 @@ class StudentInfoSubscriber
   @Override
   public void onError(Throwable e)
   {
-    Toast.makeText(fragment.context, "获取学生信息失败！", 0).show();
+    Toast.makeText(fragment.context, "获取学生信息失败！", Toast.LENGTH_SHORT).show();
   }
   
   @Override
   public void onNext(Student student)
   {
     fragment.mNameTv.setText(student.getName());
-    int level = student.getLevel();
     // Level 3 displays as "LV3".
-    fragment.mGradeTv.setText("LV" + level);
-    fragment.mScoreTv.setText(String.format("积分：%d分", Integer.valueOf(student.getScore())));
+    fragment.mGradeTv.setText("LV" + student.getLevel());
+    fragment.mScoreTv.setText(String.format("积分：%d分", student.getScore()));
     // The avatar is circle-cropped, but unlike RankingAdapter it gets no placeholder and no URL
     // prefix.
     fragment.picasso.load(student.getAvatar()).transform(new CircleTransform()).into(fragment.mAvatarImage);

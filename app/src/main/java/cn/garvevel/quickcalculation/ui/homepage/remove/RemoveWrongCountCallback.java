@@ -25,9 +25,7 @@ class RemoveWrongCountCallback implements rx.Observer {
     @Override
     public void onError(Throwable e) {
         // The error's message is shown as the toast text.
-        String s = e.getMessage();
-
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
