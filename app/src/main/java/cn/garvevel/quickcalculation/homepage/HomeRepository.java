@@ -47,10 +47,10 @@ public class HomeRepository {
 
     /**
      * Two maps: the first unwraps the ApiResponse into a ListResponse, the second takes its rows.
-     * weekNumber is sent unchanged.
+     * type is sent unchanged.
      */
-    public Observable<List<WeekRanking>> getWeekRanking(int weekNumber) {
-        return api.getIntegralGradeRank(weekNumber)
+    public Observable<List<WeekRanking>> getWeekRanking(int type) {
+        return api.getIntegralGradeRank(type)
                 .map(new ApiResponseRxFunc1<ListResponse<WeekRanking>>(
                         context.getString(R.string.failed_to_get_week_ranking)))
                 .map(new WeekRankingFunc(this))
@@ -66,8 +66,8 @@ public class HomeRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<ClearQuestionRecord>> getClearQuestions(String date) {
-        return api.getClearQuestionRecords(date)
+    public Observable<List<ClearQuestionRecord>> getClearQuestions(String recordId) {
+        return api.getClearQuestionRecords(recordId)
                 .map(new ApiResponseRxFunc1<List<ClearQuestionRecord>>(
                         context.getString(R.string.failed_to_get_clean_record)))
                 .observeOn(AndroidSchedulers.mainThread());
@@ -83,17 +83,17 @@ public class HomeRepository {
     }
 
     /**
-     * cadence is forwarded unchanged. This uses the week-ranking failure text.
+     * type is forwarded unchanged. This uses the week-ranking failure text.
      */
-    public Observable<List<Ranking>> getRanking(int cadence) {
-        return api.getStudentIntegral(cadence)
+    public Observable<List<Ranking>> getRanking(int type) {
+        return api.getStudentIntegral(type)
                 .map(new ApiResponseRxFunc1<List<Ranking>>(
                         context.getString(R.string.failed_to_get_week_ranking)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<CleanRecord> getCleanRecord(String month) {
-        return api.getErrorRecordDetail(month)
+    public Observable<CleanRecord> getCleanRecord(String recordId) {
+        return api.getErrorRecordDetail(recordId)
                 .map(new ApiResponseRxFunc1<CleanRecord>(
                         context.getString(R.string.failed_to_get_clean_record)))
                 .observeOn(AndroidSchedulers.mainThread());
