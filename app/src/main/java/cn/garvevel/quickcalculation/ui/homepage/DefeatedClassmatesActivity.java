@@ -34,7 +34,7 @@ public class DefeatedClassmatesActivity extends AppCompatActivity {
     DefeatedClassmatesAdapter adapter;
 
     @Inject
-    HomeRepository injectionComponent;
+    HomeRepository repository;
 
     @Inject
     Picasso picasso;
@@ -56,7 +56,7 @@ public class DefeatedClassmatesActivity extends AppCompatActivity {
     }
 
     private void loadData() {
-        Subscription subscription = injectionComponent.getDefeatedMen()
+        Subscription subscription = repository.getDefeatedMen()
                 .subscribe(new DefeatedSubscriber(this));
         // Kept so it can be cancelled in onDestroy
         subscriptionManager.add(subscription);

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * queried once per injectMembers call.
  */
 public final class DefeatedClassmatesActivityMembersInjector implements MembersInjector<DefeatedClassmatesActivity> {
-  private final Provider<HomeRepository> service;
-  private final Provider<SubscriptionManager> utils;
+  private final Provider<HomeRepository> repository;
+  private final Provider<SubscriptionManager> subscriptions;
   private final Provider<Picasso> picasso;
 
-  public DefeatedClassmatesActivityMembersInjector(Provider<HomeRepository> service,
-      Provider<SubscriptionManager> utils, Provider<Picasso> picasso) {
-    assert service != null;
-    this.service = service;
-    assert utils != null;
-    this.utils = utils;
+  public DefeatedClassmatesActivityMembersInjector(Provider<HomeRepository> repository,
+      Provider<SubscriptionManager> subscriptions, Provider<Picasso> picasso) {
+    assert repository != null;
+    this.repository = repository;
+    assert subscriptions != null;
+    this.subscriptions = subscriptions;
     assert picasso != null;
     this.picasso = picasso;
   }
 
-  public static MembersInjector<DefeatedClassmatesActivity> create(Provider<HomeRepository> service,
-      Provider<SubscriptionManager> utils, Provider<Picasso> picasso) {
-    return new DefeatedClassmatesActivityMembersInjector(service, utils, picasso);
+  public static MembersInjector<DefeatedClassmatesActivity> create(Provider<HomeRepository> repository,
+      Provider<SubscriptionManager> subscriptions, Provider<Picasso> picasso) {
+    return new DefeatedClassmatesActivityMembersInjector(repository, subscriptions, picasso);
   }
 
   @Override
@@ -40,10 +40,10 @@ public final class DefeatedClassmatesActivityMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The HomeRepository goes into the field named injectionComponent. Assignments must keep
+    // The HomeRepository goes into the field named repository. Assignments must keep
     // matching the activity's field names.
-    instance.injectionComponent = service.get();
-    instance.subscriptionManager = utils.get();
+    instance.repository = repository.get();
+    instance.subscriptionManager = subscriptions.get();
     instance.picasso = picasso.get();
   }
 }

@@ -15,28 +15,28 @@ import javax.inject.Provider;
  * call, so provider scoping decides whether instances are shared.
  */
 public final class HomepageFragmentMembersInjector implements MembersInjector<HomepageFragment> {
-  private final Provider<HomeRepository> service;
-  private final Provider<SubscriptionManager> utils;
-  private final Provider<UserRepository> repository;
+  private final Provider<HomeRepository> homeRepository;
+  private final Provider<SubscriptionManager> subscriptions;
+  private final Provider<UserRepository> userRepository;
   private final Provider<Picasso> picasso;
 
-  public HomepageFragmentMembersInjector(Provider<HomeRepository> service,
-      Provider<SubscriptionManager> utils, Provider<UserRepository> repository,
+  public HomepageFragmentMembersInjector(Provider<HomeRepository> homeRepository,
+      Provider<SubscriptionManager> subscriptions, Provider<UserRepository> userRepository,
       Provider<Picasso> picasso) {
-    assert service != null;
-    this.service = service;
-    assert utils != null;
-    this.utils = utils;
-    assert repository != null;
-    this.repository = repository;
+    assert homeRepository != null;
+    this.homeRepository = homeRepository;
+    assert subscriptions != null;
+    this.subscriptions = subscriptions;
+    assert userRepository != null;
+    this.userRepository = userRepository;
     assert picasso != null;
     this.picasso = picasso;
   }
 
-  public static MembersInjector<HomepageFragment> create(Provider<HomeRepository> service,
-      Provider<SubscriptionManager> utils, Provider<UserRepository> repository,
+  public static MembersInjector<HomepageFragment> create(Provider<HomeRepository> homeRepository,
+      Provider<SubscriptionManager> subscriptions, Provider<UserRepository> userRepository,
       Provider<Picasso> picasso) {
-    return new HomepageFragmentMembersInjector(service, utils, repository, picasso);
+    return new HomepageFragmentMembersInjector(homeRepository, subscriptions, userRepository, picasso);
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class HomepageFragmentMembersInjector implements MembersInjector<Ho
     }
     // Targets must match HomepageFragment's fields: HomeRepository goes to homepageRepository and
     // UserRepository to dataRepository.
-    instance.homepageRepository = service.get();
-    instance.subscriptions = utils.get();
-    instance.dataRepository = repository.get();
+    instance.homepageRepository = homeRepository.get();
+    instance.subscriptions = subscriptions.get();
+    instance.dataRepository = userRepository.get();
     instance.picasso = picasso.get();
   }
 }
