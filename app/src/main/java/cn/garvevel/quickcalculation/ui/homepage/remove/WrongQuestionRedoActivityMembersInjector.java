@@ -11,17 +11,17 @@ public final class WrongQuestionRedoActivityMembersInjector implements MembersIn
   private final Provider<HomeRepository> questionRepositoryProvider;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   
-  public WrongQuestionRedoActivityMembersInjector(Provider<HomeRepository> paramProvider1, Provider<SubscriptionManager> paramProvider2) {
+  public WrongQuestionRedoActivityMembersInjector(Provider<HomeRepository> questionRepositoryProvider, Provider<SubscriptionManager> subscriptionManagerProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // inside injectMembers.
-    assert (paramProvider1 != null);
-    this.questionRepositoryProvider = paramProvider1;
-     assert (paramProvider2 != null);
-    this.subscriptionManagerProvider = paramProvider2;
+    assert (questionRepositoryProvider != null);
+    this.questionRepositoryProvider = questionRepositoryProvider;
+     assert (subscriptionManagerProvider != null);
+    this.subscriptionManagerProvider = subscriptionManagerProvider;
   }
   
-  public static MembersInjector<WrongQuestionRedoActivity> create(Provider<HomeRepository> paramProvider1, Provider<SubscriptionManager> paramProvider2) {
-    return new WrongQuestionRedoActivityMembersInjector(paramProvider1,  paramProvider2);
+  public static MembersInjector<WrongQuestionRedoActivity> create(Provider<HomeRepository> questionRepositoryProvider, Provider<SubscriptionManager> subscriptionManagerProvider) {
+    return new WrongQuestionRedoActivityMembersInjector(questionRepositoryProvider,  subscriptionManagerProvider);
   }
   
   @Override
