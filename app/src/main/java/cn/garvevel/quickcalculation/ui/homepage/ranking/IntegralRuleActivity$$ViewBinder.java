@@ -1,9 +1,5 @@
 package cn.garvevel.quickcalculation.ui.homepage.ranking;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.webkit.WebView;
-
 import butterknife.ButterKnife;
 
 import cn.garvevel.quickcalculation.R;
@@ -18,8 +14,8 @@ public class IntegralRuleActivity$$ViewBinder<T extends IntegralRuleActivity>
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.mToolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'"));
-    target.mContentWeb = ((WebView)finder.castView((View)finder.findRequiredView(source, R.id.content_web, "field 'mContentWeb'"), R.id.content_web, "field 'mContentWeb'"));
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mContentWeb = finder.castView(finder.findRequiredView(source, R.id.content_web, "field 'mContentWeb'"), R.id.content_web, "field 'mContentWeb'");
   }
   
   @Override

@@ -1,14 +1,11 @@
 package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import cn.garvevel.quickcalculation.R;
-import cn.garvevel.quickcalculation.ui.homework.InputPanel;
 
 /**
  * Sets the activity's view fields and click handlers. Every view is looked up as required, so a
@@ -17,15 +14,15 @@ import cn.garvevel.quickcalculation.ui.homework.InputPanel;
 public class WrongQuestionRedoActivity$$ViewBinder<T extends WrongQuestionRedoActivity> implements ViewBinder<T> {
     @Override
     public void bind(Finder finder, final T target, Object source) {
-        target.mTimeTx = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.time_tx, "field 'mTimeTx'"), R.id.time_tx, "field 'mTimeTx'");
-        target.mProgressTx = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.progress_tx, "field 'mProgressTx'"), R.id.progress_tx, "field 'mProgressTx'");
-        target.mContentTx = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.content_tx, "field 'mContentTx'"), R.id.content_tx, "field 'mContentTx'");
-        target.mInputPanel = (InputPanel)finder.castView((View)finder.findRequiredView(source, R.id.input_panel, "field 'mInputPanel'"), R.id.input_panel, "field 'mInputPanel'");
+        target.mTimeTx = finder.castView(finder.findRequiredView(source, R.id.time_tx, "field 'mTimeTx'"), R.id.time_tx, "field 'mTimeTx'");
+        target.mProgressTx = finder.castView(finder.findRequiredView(source, R.id.progress_tx, "field 'mProgressTx'"), R.id.progress_tx, "field 'mProgressTx'");
+        target.mContentTx = finder.castView(finder.findRequiredView(source, R.id.content_tx, "field 'mContentTx'"), R.id.content_tx, "field 'mContentTx'");
+        target.mInputPanel = finder.castView(finder.findRequiredView(source, R.id.input_panel, "field 'mInputPanel'"), R.id.input_panel, "field 'mInputPanel'");
         // next_tx is looked up once and serves both the field and the click handler.
-        View view = (View)finder.findRequiredView(source, R.id.next_tx, "field 'mNextTx' and method 'onNextClick'");
-        target.mNextTx = (TextView)finder.castView(view, R.id.next_tx, "field 'mNextTx'");
+        View view = finder.findRequiredView(source, R.id.next_tx, "field 'mNextTx' and method 'onNextClick'");
+        target.mNextTx = finder.castView(view, R.id.next_tx, "field 'mNextTx'");
         view.setOnClickListener(new WrongRedoNextClickListener(this, target));
-        target.mContentWeb = (WebView)finder.castView((View)finder.findRequiredView(source, R.id.content_web, "field 'mContentWeb'"), R.id.content_web, "field 'mContentWeb'");
+        target.mContentWeb = finder.castView(finder.findRequiredView(source, R.id.content_web, "field 'mContentWeb'"), R.id.content_web, "field 'mContentWeb'");
         ((View)finder.findRequiredView(source, R.id.back_btn, "method 'onBackClick'")).setOnClickListener(new WrongRedoBackClickListener(this, target));
         ((View)finder.findRequiredView(source, R.id.clear_tx, "method 'onClearClick'")).setOnClickListener(new WrongRedoClearClickListener(this, target));
         ((View)finder.findRequiredView(source, R.id.scrawl_btn, "method 'onScrawlClick'")).setOnClickListener(new WrongRedoScrawlClickListener(this, target));
