@@ -12,7 +12,7 @@ import rx.Observer;
  * Delivers one load's result to RankingFragment. It expects progressDialog to still be the dialog
  * that this load showed.
  */
-class RankingSubscriber implements Observer {
+class RankingSubscriber implements Observer<List<Ranking>> {
   final RankingFragment fragment;
   RankingSubscriber(RankingFragment fragment) {
     this.fragment = fragment;
@@ -40,7 +40,7 @@ class RankingSubscriber implements Observer {
   }
 
   @Override
-  public void onNext(Object result) {
-     showRanking((List<Ranking>) result);
+  public void onNext(List<Ranking> result) {
+     showRanking(result);
   }
 }

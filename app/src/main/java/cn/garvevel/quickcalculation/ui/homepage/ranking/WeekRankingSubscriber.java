@@ -12,7 +12,7 @@ import rx.Observer;
  * Delivers one load's result to WeekRankingFragment. It expects progressDialog to still be the
  * dialog that this load showed.
  */
-class WeekRankingSubscriber implements Observer {
+class WeekRankingSubscriber implements Observer<List<WeekRanking>> {
   final WeekRankingFragment fragment;
   WeekRankingSubscriber(WeekRankingFragment fragment) {
     this.fragment = fragment;
@@ -40,7 +40,7 @@ class WeekRankingSubscriber implements Observer {
   }
 
   @Override
-  public void onNext(Object result) {
-      showRanking((List<WeekRanking>) result);
+  public void onNext(List<WeekRanking> result) {
+      showRanking(result);
   }
 }

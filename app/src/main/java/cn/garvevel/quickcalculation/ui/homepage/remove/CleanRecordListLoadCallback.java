@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles the clean-record list load. The progress dialog is dismissed on both success and error.
  */
-class CleanRecordListLoadCallback implements rx.Observer {
+class CleanRecordListLoadCallback implements rx.Observer<List<CleanRecord>> {
     final CleanRecordListActivity activity;
     final ProgressDialog dialog;
 
@@ -41,8 +41,7 @@ class CleanRecordListLoadCallback implements rx.Observer {
     }
 
     @Override
-    public void onNext(Object t) {
-        // The stream must deliver a List of CleanRecord, or this cast fails.
-        onRecordsLoaded((List<CleanRecord>) t);
+    public void onNext(List<CleanRecord> t) {
+        onRecordsLoaded(t);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Turns the per-question records into the JSON for the result page and into the header figures.
  */
-class RedoResultAnswersCallback extends rx.Subscriber {
+class RedoResultAnswersCallback extends rx.Subscriber<List<ClearQuestionRecord>> {
     final RedoWrongQuestionResultActivity activity;
 
     RedoResultAnswersCallback(RedoWrongQuestionResultActivity activity) {
@@ -66,7 +66,7 @@ class RedoResultAnswersCallback extends rx.Subscriber {
 
 
     @Override
-    public void onNext(Object t) {
-        showResult((List<ClearQuestionRecord>) t);
+    public void onNext(List<ClearQuestionRecord> t) {
+        showResult(t);
     }
 }

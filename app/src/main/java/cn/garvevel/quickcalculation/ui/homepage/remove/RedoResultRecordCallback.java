@@ -8,7 +8,7 @@ import cn.garvevel.quickcalculation.bean.homepage.CleanRecord;
 /**
  * Stores the loaded clean record on the activity before loadRecord runs, which reads it.
  */
-class RedoResultRecordCallback extends rx.Subscriber {
+class RedoResultRecordCallback extends rx.Subscriber<CleanRecord> {
     final RedoWrongQuestionResultActivity activity;
 
     RedoResultRecordCallback(RedoWrongQuestionResultActivity activity) {
@@ -32,7 +32,7 @@ class RedoResultRecordCallback extends rx.Subscriber {
     }
 
     @Override
-    public void onNext(Object t) {
-        onRecordLoaded((CleanRecord) t);
+    public void onNext(CleanRecord t) {
+        onRecordLoaded(t);
     }
 }

@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.widget.Toast;
 
-class RemoveWrongCountCallback implements rx.Observer {
+class RemoveWrongCountCallback implements rx.Observer<Integer> {
     final RemoveWrongActivity activity;
 
     RemoveWrongCountCallback(RemoveWrongActivity activity) {
@@ -29,7 +29,7 @@ class RemoveWrongCountCallback implements rx.Observer {
     }
 
     @Override
-    public void onNext(Object t) {
-        onCountLoaded((Integer) t);
+    public void onNext(Integer t) {
+        onCountLoaded(t);
     }
 }

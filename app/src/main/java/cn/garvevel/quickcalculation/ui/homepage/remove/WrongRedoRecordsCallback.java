@@ -6,7 +6,7 @@ import cn.garvevel.quickcalculation.bean.homepage.WrongQuestionRecord;
 
 import java.util.List;
 
-class WrongRedoRecordsCallback extends rx.Subscriber {
+class WrongRedoRecordsCallback extends rx.Subscriber<List<WrongQuestionRecord>> {
     final WrongQuestionRedoActivity activity;
 
     WrongRedoRecordsCallback(WrongQuestionRedoActivity activity) {
@@ -35,7 +35,7 @@ class WrongRedoRecordsCallback extends rx.Subscriber {
     }
 
     @Override
-    public void onNext(Object t) {
-        onRecordsLoaded((List<WrongQuestionRecord>) t);
+    public void onNext(List<WrongQuestionRecord> t) {
+        onRecordsLoaded(t);
     }
 }

@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.widget.Toast;
 
-class WrongRedoSubmitCallback extends rx.Subscriber {
+class WrongRedoSubmitCallback extends rx.Subscriber<String> {
     final WrongQuestionRedoActivity activity;
 
     WrongRedoSubmitCallback(WrongQuestionRedoActivity activity) {
@@ -29,7 +29,7 @@ class WrongRedoSubmitCallback extends rx.Subscriber {
     }
 
     @Override
-    public void onNext(Object t) {
-        onAnswerSubmitted((String) t);
+    public void onNext(String t) {
+        onAnswerSubmitted(t);
     }
 }
