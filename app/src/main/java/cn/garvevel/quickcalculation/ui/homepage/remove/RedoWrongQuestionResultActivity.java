@@ -26,8 +26,8 @@ import com.google.gson.Gson;
  */
 public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppCompatActivity {
 
-    public final static String PARAM_CN = "cleanRecord";
-    public final static String PARAM_CN_ID = "cleanRecordId";
+    public final static String PARAM_CLEAN_RECORD = "cleanRecord";
+    public final static String PARAM_CLEAN_RECORD_ID = "cleanRecordId";
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -55,7 +55,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
      */
     public static void start(Context context, CleanRecord cleanRecord) {
         Intent starter = new Intent(context, RedoWrongQuestionResultActivity.class);
-        starter.putExtra(PARAM_CN, new Gson().toJson(cleanRecord));
+        starter.putExtra(PARAM_CLEAN_RECORD, new Gson().toJson(cleanRecord));
         context.startActivity(starter);
     }
 
@@ -64,7 +64,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
      */
     public static void start(Context context, String cleanRecordId) {
         Intent starter = new Intent(context, RedoWrongQuestionResultActivity.class);
-        starter.putExtra(PARAM_CN_ID, cleanRecordId);
+        starter.putExtra(PARAM_CLEAN_RECORD_ID, cleanRecordId);
         context.startActivity(starter);
     }
 
@@ -105,7 +105,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
         DaggerHomepageComponent.create().injectRedoWrongQuestionResultActivity(this);
         // When started with an id only, this extra is null and Gson.fromJson returns null, which
         // selects the id branch below.
-        String json = getIntent().getStringExtra(PARAM_CN);
+        String json = getIntent().getStringExtra(PARAM_CLEAN_RECORD);
         cleanRecord = new Gson().fromJson(json, CleanRecord.class);
         // title has to be set before initToolbar reads it.
         title = getString(R.string.clean_record);
@@ -115,7 +115,7 @@ public class RedoWrongQuestionResultActivity extends android.support.v7.app.AppC
         answerWebRenderer = new QuestionWebContainer2(mAnswerWeb);
 
         if (cleanRecord == null) {    //如果没有传递进来做过的试卷数据，就通过id拉取数据
-            cleanRecordId = getIntent().getStringExtra(PARAM_CN_ID);
+            cleanRecordId = getIntent().getStringExtra(PARAM_CLEAN_RECORD_ID);
             loadRecordById();
         } else {
             loadRecord();
