@@ -267,8 +267,7 @@ public class HomepageFragment extends Fragment{
             case R.id.knowledge_map:
                 break;
             case R.id.defeated:
-                Intent intent1 = new Intent(context, DefeatedClassmatesActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(context, DefeatedClassmatesActivity.class));
                 break;
         }
     }

@@ -27,8 +27,7 @@ class HomepageMenuItemClickListener
     switch (item.getItemId())
     {
     case R.id.action_leader_board:
-      Intent intent = new Intent(fragment.context, LeaderboardActivity.class);
-      fragment.startActivity(intent);
+      fragment.startActivity(new Intent(fragment.context, LeaderboardActivity.class));
       break;
     default: 
       break;
