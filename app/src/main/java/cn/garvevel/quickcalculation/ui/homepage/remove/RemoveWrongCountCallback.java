@@ -2,7 +2,7 @@ package cn.garvevel.quickcalculation.ui.homepage.remove;
 
 import android.widget.Toast;
 
-class RemoveWrongCountCallback implements rx.Observer {
+class RemoveWrongCountCallback implements rx.Observer<Integer> {
     final RemoveWrongActivity activity;
 
     RemoveWrongCountCallback(RemoveWrongActivity activity) {
@@ -25,13 +25,11 @@ class RemoveWrongCountCallback implements rx.Observer {
     @Override
     public void onError(Throwable e) {
         // The error's message is shown as the toast text.
-        String s = e.getMessage();
-
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onNext(Object t) {
-        onCountLoaded((Integer) t);
+    public void onNext(Integer t) {
+        onCountLoaded(t);
     }
 }
