@@ -92,17 +92,17 @@ public class LeaderboardActivity
     return true;
   }
   
-  @OnPageChange(callback = OnPageChange.Callback.PAGE_SCROLL_STATE_CHANGED, value = R.id.viewpager)
+  @OnPageChange(callback = OnPageChange.Callback.PAGE_SCROLL_STATE_CHANGED, value = 2131558551)
   public void onPageScrollStateChanged(int state) {}
   
-  @OnPageChange(callback = OnPageChange.Callback.PAGE_SCROLLED, value = R.id.viewpager)
+  @OnPageChange(callback = OnPageChange.Callback.PAGE_SCROLLED, value = 2131558551)
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
   /**
    * Segment child index is assumed to equal page position. A missing child or a child that is not
    * a RadioButton would throw.
    */
-  @OnPageChange(callback = OnPageChange.Callback.PAGE_SELECTED, value = R.id.viewpager)
+  @OnPageChange(callback = OnPageChange.Callback.PAGE_SELECTED, value = 2131558551)
   public void onPageSelected(int position)
   {
     ((RadioButton)mToolbarSegment.getChildAt(position)).setChecked(true);
