@@ -49,17 +49,17 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new KnowledgeAdapter$ContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_knowledge_item, parent, false));
+        return new KnowledgeContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_knowledge_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are recycled, so every branch of bindMenu sets each row view again instead of
         // relying on earlier state.
-        bindMenu((KnowledgeAdapter$ContentViewHolder) holder, menus.get(position), position);
+        bindMenu((KnowledgeContentViewHolder) holder, menus.get(position), position);
     }
 
-    private void bindMenu(KnowledgeAdapter$ContentViewHolder holder, BookMenu menu, int position) {
+    private void bindMenu(KnowledgeContentViewHolder holder, BookMenu menu, int position) {
         holder.mNameTv.setText(menu.getName());
         // When the chapter is not activated, every row is locked whatever its pass data.
         if (!opened) {

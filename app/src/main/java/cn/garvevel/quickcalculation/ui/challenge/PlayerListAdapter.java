@@ -38,13 +38,13 @@ public class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PlayerListAdapter$ContentViewHolder(
+        return new PlayerContentViewHolder(
                 LayoutInflater.from(context).inflate(R.layout.layout_player_list_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PlayerListAdapter$ContentViewHolder viewHolder = (PlayerListAdapter$ContentViewHolder) holder;
+        PlayerContentViewHolder viewHolder = (PlayerContentViewHolder) holder;
         // Concatenating with "" forces a String, so a numeric rank is never taken as a resource
         // id.
         viewHolder.mRankTv.setText(players.get(position).getRank() + "");

@@ -9,7 +9,7 @@ import cn.garvevel.quickcalculation.R;
 /**
  * Binds one player row's views. Each id must exist in the row layout, or findRequiredView throws.
  */
-public class PlayerListAdapter$ContentViewHolder$$ViewBinder<T extends PlayerListAdapter$ContentViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PlayerContentViewHolder$$ViewBinder<T extends PlayerContentViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

@@ -15,7 +15,7 @@ import cn.garvevel.quickcalculation.R;
  * Row holder for the player list. Its views are bound once at creation and reused across
  * positions.
  */
-class PlayerListAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
+class PlayerContentViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.avatar_image)
     ImageView mAvatarImage;
@@ -32,7 +32,7 @@ class PlayerListAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_view)
     RelativeLayout mItemView;
 
-    PlayerListAdapter$ContentViewHolder(View view) {
+    PlayerContentViewHolder(View view) {
         super(view);
         // Binds against the inflated row view, so ids resolve within that item only.
         ButterKnife.bind(this, view);

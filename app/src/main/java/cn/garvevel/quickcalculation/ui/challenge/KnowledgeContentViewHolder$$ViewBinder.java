@@ -10,7 +10,7 @@ import cn.garvevel.quickcalculation.R;
  * Binds the eight row views of a knowledge item. findRequiredView fails on the first id missing
  * from the inflated row layout.
  */
-public class KnowledgeAdapter$ContentViewHolder$$ViewBinder<T extends KnowledgeAdapter$ContentViewHolder> implements ButterKnife.ViewBinder<T> {
+public class KnowledgeContentViewHolder$$ViewBinder<T extends KnowledgeContentViewHolder> implements ButterKnife.ViewBinder<T> {
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {

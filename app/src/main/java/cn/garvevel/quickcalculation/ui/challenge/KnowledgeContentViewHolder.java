@@ -16,7 +16,7 @@ import cn.garvevel.quickcalculation.R;
  * Row holder for KnowledgeAdapter. Its fields stay non-private because the generated binder
  * assigns them directly.
  */
-class KnowledgeAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
+class KnowledgeContentViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_view)
     CardView mItemView;
     @Bind(R.id.name_tv)
@@ -35,7 +35,7 @@ class KnowledgeAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
     Button mChallengeBtn;
 
 
-    KnowledgeAdapter$ContentViewHolder(View itemView) {
+    KnowledgeContentViewHolder(View itemView) {
         super(itemView);
         // Binding here means each view is looked up once per holder, not on every bind.
         ButterKnife.bind(this, itemView);
