@@ -18,18 +18,18 @@ public class ChallengingActivity$$ViewBinder<T extends ChallengingActivity> impl
     target.mContentTx = finder.castView(view, R.id.content_tx, "field 'mContentTx'");
     view = finder.findRequiredView(source, R.id.next_tx, "field 'mNextTx' and method 'onClick'");
     target.mNextTx = finder.castView(view, R.id.next_tx, "field 'mNextTx'");
-    view.setOnClickListener(new ChallengingPrimaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.clear_tx, "field 'mClearTx' and method 'onClick'");
     target.mClearTx = finder.castView(view, R.id.clear_tx, "field 'mClearTx'");
-    view.setOnClickListener(new ChallengingSecondaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingClearClickListener(this, target));
     view = finder.findRequiredView(source, R.id.input_panel, "field 'mInputPanel'");
     target.mInputPanel = finder.castView(view, R.id.input_panel, "field 'mInputPanel'");
     view = finder.findRequiredView(source, R.id.content_web, "field 'mContentWeb'");
     target.mContentWeb = finder.castView(view, R.id.content_web, "field 'mContentWeb'");
     view = finder.findRequiredView(source, R.id.scrawl_btn, "method 'onClick'");
-    view.setOnClickListener(new ChallengingTertiaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingScrawlClickListener(this, target));
     view = finder.findRequiredView(source, R.id.back_btn, "method 'onClick'");
-    view.setOnClickListener(new ChallengingQuaternaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingBackClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

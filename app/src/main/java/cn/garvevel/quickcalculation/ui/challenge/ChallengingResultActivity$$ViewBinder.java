@@ -18,14 +18,14 @@ public class ChallengingResultActivity$$ViewBinder<T extends ChallengingResultAc
     target.mRightRateTv = finder.castView(view, R.id.right_rate_tv, "field 'mRightRateTv'");
     view = finder.findRequiredView(source, R.id.check_result_btn, "field 'mCheckResultBtn' and method 'onClick'");
     target.mCheckResultBtn = finder.castView(view, R.id.check_result_btn, "field 'mCheckResultBtn'");
-    view.setOnClickListener(new ChallengingResultPrimaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingResultCheckClickListener(this, target));
     view = finder.findRequiredView(source, R.id.use_time_tv, "field 'mUseTimeTv'");
     target.mUseTimeTv = finder.castView(view, R.id.use_time_tv, "field 'mUseTimeTv'");
     view = finder.findRequiredView(source, R.id.gain_integral_tv, "field 'mGainIntegralTv'");
     target.mGainIntegralTv = finder.castView(view, R.id.gain_integral_tv, "field 'mGainIntegralTv'");
     view = finder.findRequiredView(source, R.id.challenging_btn, "field 'mChallengingBtn' and method 'onClick'");
     target.mChallengingBtn = finder.castView(view, R.id.challenging_btn, "field 'mChallengingBtn'");
-    view.setOnClickListener(new ChallengingResultSecondaryClickListener(this, target));
+    view.setOnClickListener(new ChallengingResultChallengeClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

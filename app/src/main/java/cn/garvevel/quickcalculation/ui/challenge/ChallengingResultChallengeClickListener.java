@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops a repeat tap that comes too soon. The clicked view goes to the result
- * activity's shared onClick.
+ * Debounced like its sibling listener, so quick repeat taps are dropped. The activity's single
+ * onClick receives the view.
  */
-class ChallengingResultPrimaryClickListener extends DebouncingOnClickListener {
+class ChallengingResultChallengeClickListener extends DebouncingOnClickListener {
     final ChallengingResultActivity$$ViewBinder binder;
     final ChallengingResultActivity activity;
 
-    ChallengingResultPrimaryClickListener(ChallengingResultActivity$$ViewBinder challengingResultActivity$$ViewBinder, ChallengingResultActivity challengingResultActivity) {
+    ChallengingResultChallengeClickListener(ChallengingResultActivity$$ViewBinder challengingResultActivity$$ViewBinder, ChallengingResultActivity challengingResultActivity) {
         binder = challengingResultActivity$$ViewBinder;
         activity = challengingResultActivity;
     }

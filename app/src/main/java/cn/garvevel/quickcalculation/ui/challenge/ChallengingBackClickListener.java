@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base filters repeat taps and then passes the clicked view to the activity's
  * onClick.
  */
-class ChallengingQuaternaryClickListener extends DebouncingOnClickListener {
+class ChallengingBackClickListener extends DebouncingOnClickListener {
     final ChallengingActivity$$ViewBinder binder;
     final ChallengingActivity activity;
 
-    ChallengingQuaternaryClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
+    ChallengingBackClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
         binder = challengingActivity$$ViewBinder;
         activity = challengingActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops rapid repeat taps. The tapped view goes to the activity's shared
- * onClick.
+ * Debouncing drops taps that follow too quickly. The activity's single onClick receives the tapped
+ * view.
  */
-class ChallengingPrimaryClickListener extends DebouncingOnClickListener {
+class ChallengingScrawlClickListener extends DebouncingOnClickListener {
     final ChallengingActivity$$ViewBinder binder;
     final ChallengingActivity activity;
 
-    ChallengingPrimaryClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
+    ChallengingScrawlClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
         binder = challengingActivity$$ViewBinder;
         activity = challengingActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base drops quick repeat taps, and the view is handed on to the activity's
+ * The debouncing base drops rapid repeat taps. The tapped view goes to the activity's shared
  * onClick.
  */
-class ChallengingSecondaryClickListener extends DebouncingOnClickListener {
+class ChallengingNextClickListener extends DebouncingOnClickListener {
     final ChallengingActivity$$ViewBinder binder;
     final ChallengingActivity activity;
 
-    ChallengingSecondaryClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
+    ChallengingNextClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
         binder = challengingActivity$$ViewBinder;
         activity = challengingActivity;
     }

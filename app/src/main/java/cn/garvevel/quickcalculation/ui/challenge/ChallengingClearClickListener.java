@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing drops taps that follow too quickly. The activity's single onClick receives the tapped
- * view.
+ * The debouncing base drops quick repeat taps, and the view is handed on to the activity's
+ * onClick.
  */
-class ChallengingTertiaryClickListener extends DebouncingOnClickListener {
+class ChallengingClearClickListener extends DebouncingOnClickListener {
     final ChallengingActivity$$ViewBinder binder;
     final ChallengingActivity activity;
 
-    ChallengingTertiaryClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
+    ChallengingClearClickListener(ChallengingActivity$$ViewBinder challengingActivity$$ViewBinder, ChallengingActivity challengingActivity) {
         binder = challengingActivity$$ViewBinder;
         activity = challengingActivity;
     }
