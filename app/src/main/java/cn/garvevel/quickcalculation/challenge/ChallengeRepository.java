@@ -52,55 +52,54 @@ public class ChallengeRepository {
 
 
     /**
-     * level is passed to the API unchanged. courseBookPartId is a String here but an int in the
-     * submit calls.
+     * rank is passed to the API unchanged: the players near that rank are returned.
      */
-    public Observable<List<Player>> getPkPlayers(String courseBookPartId, int level) {
-        return api.getPkStudents(courseBookPartId, level)
+    public Observable<List<Player>> getPkPlayers(String nodeId, int rank) {
+        return api.getPkStudents(nodeId, rank)
                 .map(new ApiResponseRxFunc1<List<Player>>(context.getString(R.string.failed_pk_list)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
-     * The answer pack is sent as a Gson JSON string, not as separate fields. partNum and levelId
-     * go to the API as given.
+     * The answer pack is sent as a Gson JSON string, not as separate fields. The time left goes to
+     * the API as given.
      */
     public Observable<String>
-    submitAnswer(String userId, int courseBookPartId, int levelId, int partNum, AnswerPack answer) {
-        return api.insertPassRecord(userId, courseBookPartId, levelId, partNum, new Gson().toJson(answer))
+    submitAnswer(String nodeId, int minute, int second, int millisecond, AnswerPack answer) {
+        return api.insertPassRecord(nodeId, minute, second, millisecond, new Gson().toJson(answer))
                 .map(new ApiResponseRxFunc1<String>(context.getString(R.string.submit_answer_failed)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * isWin is an int flag rather than a boolean. Score and winnerName are forwarded unchecked,
-     * with the answer pack as Gson JSON.
+     * The opponent's pkUserId and the score are forwarded unchecked, with the answer pack as Gson
+     * JSON.
      */
     public Observable<String>
-    submitPkAnswer(String userId, int courseBookPartId, int levelId, int score, String winnerName, int isWin, AnswerPack answer) {
-        return api.insertPkRecord(userId, courseBookPartId, levelId, score, winnerName, isWin, new Gson().toJson(answer))
+    submitPkAnswer(String nodeId, int minute, int second, int millisecond, String pkUserId, int score, AnswerPack answer) {
+        return api.insertPkRecord(nodeId, minute, second, millisecond, pkUserId, score, new Gson().toJson(answer))
                 .map(new ApiResponseRxFunc1<String>(context.getString(R.string.submit_answer_failed)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * date is forwarded as a plain String; its format is whatever the API expects.
+     * The rank info of userId at the node nodeId.
      */
-    public Observable<RankInfo> getRankInfo(String courseBookPartId, String date) {
-        return api.getPkRanking(courseBookPartId, date)
+    public Observable<RankInfo> getRankInfo(String nodeId, String userId) {
+        return api.getPkRanking(nodeId, userId)
                 .map(new ApiResponseRxFunc1<RankInfo>(context.getString(R.string.failed_rank_info)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<KlssQuestionStore>> getQuestions(String sectionId) {
-        return api.getPassQuestions(sectionId)
+    public Observable<List<KlssQuestionStore>> getQuestions(String nodeId) {
+        return api.getPassQuestions(nodeId)
                 .map(new ApiResponseRxFunc1<List<KlssQuestionStore>>(context.getString(R.string.get_question_fail)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ChallengingResult> getChallengingResult(String courseBookPartId) {
-        return api.getPassRecord(courseBookPartId)
+    public Observable<ChallengingResult> getChallengingResult(String recordId) {
+        return api.getPassRecord(recordId)
                 .map(new ApiResponseRxFunc1<ChallengingResult>(context.getString(R.string.result_failed_challenging)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -108,14 +107,14 @@ public class ChallengeRepository {
     /**
      * This uses the same failure text as getChallengingResult.
      */
-    public Observable<List<ClearQuestionRecord>> getClearQuestionRecords(String courseBookPartId) {
-        return api.getClearQuestionRecords(courseBookPartId)
+    public Observable<List<ClearQuestionRecord>> getClearQuestionRecords(String recordId) {
+        return api.getClearQuestionRecords(recordId)
                 .map(new ApiResponseRxFunc1<List<ClearQuestionRecord>>(context.getString(R.string.result_failed_challenging)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ChallengingResult> getPkResult(String courseBookPartId) {
-        return api.getPkRecord(courseBookPartId)
+    public Observable<ChallengingResult> getPkResult(String recordId) {
+        return api.getPkRecord(recordId)
                 .map(new ApiResponseRxFunc1<ChallengingResult>(context.getString(R.string.result_failed_pk)))
                 .observeOn(AndroidSchedulers.mainThread());
     }
