@@ -69,7 +69,7 @@ public class PKPlayerListActivity extends android.support.v7.app.AppCompatActivi
     /**
      * 通过当前用户排名来查询对战用户
      */
-    void queryRank(String nodeId, int rank) {
+    void queryOpponents(String nodeId, int rank) {
         // Each query shows a non-cancelable dialog and hands it to its subscriber.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         // The old list is cleared before the request, so stale opponents are not shown while the
@@ -90,7 +90,7 @@ public class PKPlayerListActivity extends android.support.v7.app.AppCompatActivi
     /**
      * 通过userId来获取用户信息
      */
-    private void queryPlayers(String nodeId, String userId) {
+    private void queryMyRank(String nodeId, String userId) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         subscriptions.add(service.getRankInfo(nodeId, userId).subscribe(new PKPlayerListRankSubscriber(this, dialog)));
     }
@@ -107,7 +107,7 @@ public class PKPlayerListActivity extends android.support.v7.app.AppCompatActivi
         switch (view.getId()) {
             case R.id.change_btn:
                 // myRank is null until the rank query returns. Taps before that do nothing.
-                if (myRank != null) queryRank(nodeId, myRank.getRank());
+                if (myRank != null) queryOpponents(nodeId, myRank.getRank());
                 break;
             case R.id.defeated_btn:
                 startActivity(new Intent(this, DefeatedClassmatesActivity.class));
@@ -149,6 +149,6 @@ public class PKPlayerListActivity extends android.support.v7.app.AppCompatActivi
         super.onResume();
         // The user's own rank is fetched again on every resume, so it is refreshed after returning
         // from a PK.
-        queryPlayers(nodeId, userId);
+        queryMyRank(nodeId, userId);
     }
 }

@@ -59,6 +59,6 @@ class PKPlayerListRankSubscriber implements Observer<RankInfo> {
         .transform(new CircleTransform())
         .into(activity.mAvatarImage);
     // Players are requested only after the rank arrives, since the request needs that rank.
-    activity.queryRank(activity.nodeId, rankInfo.getRank());
+    activity.queryOpponents(activity.nodeId, rankInfo.getRank());
   }
 }

@@ -83,10 +83,10 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
      * The extra keys here must match the ones onCreate reads. score is passed on to PKActivity
      * when the user starts a rematch.
      */
-    public static void start(Context context, String record_id, String node_id, int score) {
+    public static void start(Context context, String recordId, String nodeId, int score) {
         Intent starter = new Intent(context, PKResultActivity.class);
-        starter.putExtra("recordId", record_id);
-        starter.putExtra("nodeId", node_id);
+        starter.putExtra("recordId", recordId);
+        starter.putExtra("nodeId", nodeId);
         starter.putExtra("score", score);
         context.startActivity(starter);
     }
@@ -128,7 +128,7 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    void loadMyResult(String userId, String nodeId) {
+    void loadMyResult(String nodeId, String userId) {
         // The dialog cannot be cancelled by the user. It is handed to the subscriber, which has to
         // dismiss it.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
@@ -136,18 +136,18 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
         // Each subscription is added to rxManager, so this load is held together with the
         // activity's other subscriptions.
         rxManager.add(challengeService.getRankInfo(
-                userId,nodeId
+                nodeId,userId
         ).subscribe(new PKResultMyRankSubscriber(this, dialog)));
     }
 
     /**
      * Package-visible, so other code in this package can trigger the opponent's lookup.
      */
-    final void loadPlayerResult(String userId, String nodeId) {
+    final void loadPlayerResult(String nodeId, String userId) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         dialogs.add(dialog);
         rxManager.add(challengeService.getRankInfo(
-                userId,nodeId
+                nodeId,userId
         ).subscribe(new PKResultOpponentRankSubscriber(this, dialog)));
     }
 
