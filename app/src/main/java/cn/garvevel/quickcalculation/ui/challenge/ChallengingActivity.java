@@ -117,7 +117,7 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
         }
         // Type 2 questions switch the input panel into compare mode. Every other type switches it
         // back.
-        if (2 == currentQuestion.getType()) {
+        if (KlssQuestionStore.TYPE_COMPARE == currentQuestion.getType()) {
             mInputPanel.setCompareMode(true);
         } else {
             mInputPanel.setCompareMode(false);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
 import cn.garvevel.util.SubscriptionManager;
@@ -85,7 +86,7 @@ public class ChallengingResultActivity extends android.support.v7.app.AppCompatA
                 // Status 1, or no result (the query failed), only closes this screen, as the
                 // button's first label says. Any other status starts the same node again and
                 // closes this screen, so Back does not return here.
-                if (result == null || 1 == result.getStatus()) {
+                if (result == null || BookMenu.STATUS_SUCCESS == result.getStatus()) {
                     finish();
                 } else {
                     ChallengingActivity.start(this, nodeId);

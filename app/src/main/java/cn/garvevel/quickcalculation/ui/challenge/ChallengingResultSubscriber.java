@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 import rx.Observer;
 
@@ -29,9 +30,9 @@ class ChallengingResultSubscriber implements Observer {
         activity.mGainIntegralTv.setText(String.format("+%d分", new Object[]{challengingResult.getGainIntegral()}));
         activity.mUseTimeTv.setText(String.format("用时：%s", new Object[]{challengingResult.getUseTimeStr()}));
         // right answers out of 10 questions, as a percentage
-        activity.mRightRateTv.setText(String.format("%d%%", new Object[]{(challengingResult.getRightCount() * 100) / 10}));
+        activity.mRightRateTv.setText(String.format("%d%%", new Object[]{(challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
         // Status 1 is the only success value; any other status takes the failure path.
-        if (1 == challengingResult.getStatus()) {
+        if (BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
             // Success shows the check button at once. On failure its visibility is left to the
             // record load.
             activity.mCheckResultBtn.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The tag carries the row position for the shared click listener.
                     holder.mChallengeBtn.setTag(position);
                     holder.mChallengeBtn.setOnClickListener(clickListener);
-                } else if (position != 0 && 1 == menus.get(position - 1).getPassStatus()) {
+                } else if (position != 0 && BookMenu.STATUS_SUCCESS == menus.get(position - 1).getPassStatus()) {
                     holder.mPercentTv.setVisibility(View.GONE);
                     holder.mMedalImage.setImageResource(R.drawable.icon_not_open);
                     holder.mExamineBtn.setVisibility(View.GONE);
@@ -111,21 +111,21 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 //答对题数换算为百分比（每关10题）
                 int percentInt = menu.getPassRightCount() * 100 /
-                        Integer.valueOf(10);
+                        BookMenu.TOTAL_NUM;
                 // percentInt is always a multiple of 10; for example, 7 right answers show "70%".
                 holder.mPercentTv.setVisibility(View.VISIBLE);
                 holder.mPercentTv.setText(String.format("%d%%", percentInt));
                 holder.mTimeTv.setText(String.format("用时：%s", menu.getPassUseTimeStr()));
                 // Pass status 1 counts as passed. Review and PK are offered and the challenge
                 // button is hidden.
-                if (1 == menu.getPassStatus()) {
+                if (BookMenu.STATUS_SUCCESS == menu.getPassStatus()) {
                     holder.mPercentTv.setTextColor(Color.WHITE);
                     holder.mExamineBtn.setVisibility(View.VISIBLE);
                     holder.mPKBtn.setVisibility(View.VISIBLE);
                     holder.mChallengeBtn.setVisibility(View.GONE);
                     // All 10 right earns the full medal; any other passed score gets the lower
                     // medal.
-                    if (menu.getPassRightCount() == 10) {
+                    if (menu.getPassRightCount() == BookMenu.TOTAL_NUM) {
                         holder.mMedalImage.setImageResource(R.drawable.icon_all_right);
                     } else {
                         holder.mMedalImage.setImageResource(R.drawable.icon_eighty_per_up);

@@ -152,7 +152,7 @@ public class PKActivity extends android.support.v7.app.AppCompatActivity {
 
         // Type 2 questions put the input panel into compare mode. Every other type switches it
         // back off, so the mode never carries over from the previous question.
-        if (question.getType() == 2) {
+        if (question.getType() == KlssQuestionStore.TYPE_COMPARE) {
             mInputPanel.setCompareMode(true);
         } else {
             mInputPanel.setCompareMode(false);

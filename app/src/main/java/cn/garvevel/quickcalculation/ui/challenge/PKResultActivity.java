@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
@@ -172,7 +173,7 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
     public void onClick() {
         // Status 1, or no result (the record query failed), only closes the screen, as the
         // button's first label says. Any other status starts a rematch with both rank infos.
-        if (challengingResult == null || 1 == challengingResult.getStatus()) {
+        if (challengingResult == null || BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
             finish();
         } else {
             PKActivity.start(this, nodeId, score, myRankInfo, playerRankInfo);

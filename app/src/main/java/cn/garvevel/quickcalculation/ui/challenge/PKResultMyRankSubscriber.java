@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.util.CircleTransform;
 import rx.Observer;
@@ -32,7 +33,7 @@ class PKResultMyRankSubscriber implements Observer {
         activity.mMyNameTv.setText(rankInfo.getUserName());
         activity.mMySchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mMyRightRateTv.setText(String.format("%d%%", new Object[]{(activity.challengingResult.getRightCount() * 100) / 10}));
+        activity.mMyRightRateTv.setText(String.format("%d%%", new Object[]{(activity.challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
         activity.mMyUseTimeTv.setText(activity.challengingResult.getUseTimeStr());
         // Appending "" turns the rank into text, so setText cannot read a numeric rank as a
         // resource id.

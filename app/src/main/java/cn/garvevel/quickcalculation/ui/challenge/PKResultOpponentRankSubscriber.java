@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.util.CircleTransform;
 import rx.Observer;
@@ -32,7 +33,7 @@ class PKResultOpponentRankSubscriber implements Observer {
         activity.mPlayerNameTv.setText(rankInfo.getUserName());
         activity.mPlayerSchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mPlayerRightRateTv.setText(String.format("%d%%", new Object[]{(rankInfo.getRightCount() * 100) / 10}));
+        activity.mPlayerRightRateTv.setText(String.format("%d%%", new Object[]{(rankInfo.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
         activity.mPlayerUseTimeTv.setText(rankInfo.getUseTimeStr());
         // Appending "" keeps a numeric rank from being taken as a resource id by setText.
         activity.mPlayerRankTv.setText(rankInfo.getRank() + "");

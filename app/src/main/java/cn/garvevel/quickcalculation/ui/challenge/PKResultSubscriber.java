@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 
 import rx.Observer;
@@ -48,7 +49,7 @@ class PKResultSubscriber implements Observer<ChallengingResult> {
     activity.mGainIntegralTv.setText(
         String.format("+%d积分", challengingResult.getGainIntegral()));
     // status 1 means the PK was won
-    if (1 == challengingResult.getStatus()) {
+    if (BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
       // The winner's card is red and the loser's card grey (#c1c1c1). The button reads "continue"
       // after a win.
       activity.mResultImage.setImageResource(R.drawable.icon_pk_success);
