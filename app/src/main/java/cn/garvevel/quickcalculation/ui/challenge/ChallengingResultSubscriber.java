@@ -27,10 +27,10 @@ class ChallengingResultSubscriber implements Observer {
     public void showResult(ChallengingResult challengingResult) {
         dialog.dismiss();
         activity.result = challengingResult;
-        activity.mGainIntegralTv.setText(String.format("+%d分", new Object[]{challengingResult.getGainIntegral()}));
-        activity.mUseTimeTv.setText(String.format("用时：%s", new Object[]{challengingResult.getUseTimeStr()}));
+        activity.mGainIntegralTv.setText(String.format("+%d分", challengingResult.getGainIntegral()));
+        activity.mUseTimeTv.setText(String.format("用时：%s", challengingResult.getUseTimeStr()));
         // right answers out of 10 questions, as a percentage
-        activity.mRightRateTv.setText(String.format("%d%%", new Object[]{(challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
+        activity.mRightRateTv.setText(String.format("%d%%", (challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         // Status 1 is the only success value; any other status takes the failure path.
         if (BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
             // Success shows the check button at once. On failure its visibility is left to the

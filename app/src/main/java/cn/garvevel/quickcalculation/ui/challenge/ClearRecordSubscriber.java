@@ -53,8 +53,8 @@ class ClearRecordSubscriber extends Subscriber {
         // The list size is the divisor, so the list must not be empty. For example, 7 right of 9
         // gives 700/9 = 77.
         activity.mCorrectRateView.setPercentage((i * 100) / list.size());
-        activity.mQuestionNumTx.setText(String.format("共%d道", new Object[]{Integer.valueOf(list.size())}));
-        activity.mUserTimeTx.setText(String.format("用时：%s", new Object[]{activity.recordTime}));
+        activity.mQuestionNumTx.setText(String.format("共%d道", list.size()));
+        activity.mUserTimeTx.setText(String.format("用时：%s", activity.recordTime));
     }
 
     @Override

@@ -29,11 +29,11 @@ class PKResultMyRankSubscriber implements Observer {
     public void showMyRank(RankInfo rankInfo) {
         dialog.dismiss();
         activity.myRankInfo = rankInfo;
-        activity.mMyLevelTv.setText(String.format("Lv%d", new Object[]{rankInfo.getUserLevel()}));
+        activity.mMyLevelTv.setText(String.format("Lv%d", rankInfo.getUserLevel()));
         activity.mMyNameTv.setText(rankInfo.getUserName());
         activity.mMySchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mMyRightRateTv.setText(String.format("%d%%", new Object[]{(activity.challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
+        activity.mMyRightRateTv.setText(String.format("%d%%", (activity.challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         activity.mMyUseTimeTv.setText(activity.challengingResult.getUseTimeStr());
         // Appending "" turns the rank into text, so setText cannot read a numeric rank as a
         // resource id.

@@ -29,11 +29,11 @@ class PKResultOpponentRankSubscriber implements Observer {
     public void showOpponentRank(RankInfo rankInfo) {
         dialog.dismiss();
         activity.playerRankInfo = rankInfo;
-        activity.mPlayerLevelTv.setText(String.format("Lv%d", new Object[]{rankInfo.getUserLevel()}));
+        activity.mPlayerLevelTv.setText(String.format("Lv%d", rankInfo.getUserLevel()));
         activity.mPlayerNameTv.setText(rankInfo.getUserName());
         activity.mPlayerSchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mPlayerRightRateTv.setText(String.format("%d%%", new Object[]{(rankInfo.getRightCount() * 100) / BookMenu.TOTAL_NUM}));
+        activity.mPlayerRightRateTv.setText(String.format("%d%%", (rankInfo.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         activity.mPlayerUseTimeTv.setText(rankInfo.getUseTimeStr());
         // Appending "" keeps a numeric rank from being taken as a resource id by setText.
         activity.mPlayerRankTv.setText(rankInfo.getRank() + "");

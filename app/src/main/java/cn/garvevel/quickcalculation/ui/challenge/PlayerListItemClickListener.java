@@ -17,8 +17,8 @@ class PlayerListItemClickListener implements View.OnClickListener {
         if (adapter.onItemClickListener != null) {
             // The view tag must hold an Integer position. The listener gets a null AdapterView and
             // id 0.
-            int intValue = ((Integer) view.getTag()).intValue();
-            adapter.onItemClickListener.onItemClick(null, view, intValue, 0L);
+            int position = (int) view.getTag();
+            adapter.onItemClickListener.onItemClick(null, view, position, 0L);
         }
     }
 }
