@@ -79,8 +79,7 @@ public class ChallengeFragment extends Fragment {
 
     private void loadBooks() {
         // Registered so that subscriptions.unsubscribe() in onDestroyView() cancels it along with the others.
-        rx.Subscription subscription =  dataService.getBooks().subscribe(new BookListSubscriber(this));
-        subscriptions.add(subscription);
+        subscriptions.add(dataService.getBooks().subscribe(new BookListSubscriber(this)));
 
     }
 

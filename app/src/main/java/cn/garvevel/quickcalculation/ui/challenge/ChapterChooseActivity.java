@@ -88,7 +88,6 @@ public class ChapterChooseActivity extends android.support.v7.app.AppCompatActiv
         // The last argument makes the dialog non-cancelable, so it stays up until the subscriber,
         // which receives it, is done.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
-        rx.Subscription subscription = chapterRepository.getChapters(bookId).subscribe(new ChapterLoadSubscriber(this, dialog));
-        subscriptionManager.add(subscription);
+        subscriptionManager.add(chapterRepository.getChapters(bookId).subscribe(new ChapterLoadSubscriber(this, dialog)));
     }
 }

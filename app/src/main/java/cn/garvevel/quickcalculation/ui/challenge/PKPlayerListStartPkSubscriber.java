@@ -44,9 +44,8 @@ class PKPlayerListStartPkSubscriber implements Observer<RankInfo> {
    */
   public void handleRank(RankInfo rankInfo) {
     dialog.dismiss();
-    int selectedScore = player.getScore();
     activity.selectedRank = rankInfo;
-    PKActivity.start(activity, activity.nodeId, selectedScore,
+    PKActivity.start(activity, activity.nodeId, player.getScore(),
         activity.myRank, activity.selectedRank);
   }
 }
