@@ -16,10 +16,10 @@ class ChallengeBookItemClickListener implements AdapterView.OnItemClickListener 
         fragment = challengeFragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes bookAdapter, so it must fall within the adapter's current data.
-        Book bookItem = fragment.bookAdapter.getItem(i);
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes bookAdapter, so it must fall within the adapter's current data.
+        Book bookItem = fragment.bookAdapter.getItem(position);
         Intent intent = new Intent(fragment.context, ChapterChooseActivity.class);
         // Whatever reads these extras must use the same "book_id" and "book_name" keys.
         intent.putExtra("book_id", bookItem.getId());

@@ -33,11 +33,11 @@ class ClearRecordSubscriber extends Subscriber {
      */
     public void showClearRecords(List<ClearQuestionRecord> list) {
         dialog.dismiss();
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
+        ArrayList<QuestionResult> questionResults = new ArrayList<>();
+        int rightCount = 0;
         for (ClearQuestionRecord clearQuestionRecord : list) {
             if (clearQuestionRecord.isRight()) {
-                i++;
+                rightCount++;
             }
             QuestionResult questionResult = new QuestionResult();
             questionResult.setContent(clearQuestionRecord.getQuestionStore().getContent());
@@ -47,12 +47,12 @@ class ClearRecordSubscriber extends Subscriber {
                 questionResult.setIsRight(0);
                 questionResult.setErrorContent(clearQuestionRecord.getQuestionStore().getErrorContent());
             }
-            arrayList.add(questionResult);
+            questionResults.add(questionResult);
         }
-        activity.answerRenderer.setHtml(new GsonBuilder().disableHtmlEscaping().create().toJson(arrayList));
+        activity.answerRenderer.setHtml(new GsonBuilder().disableHtmlEscaping().create().toJson(questionResults));
         // The list size is the divisor, so the list must not be empty. For example, 7 right of 9
         // gives 700/9 = 77.
-        activity.mCorrectRateView.setPercentage((i * 100) / list.size());
+        activity.mCorrectRateView.setPercentage((rightCount * 100) / list.size());
         activity.mQuestionNumTx.setText(String.format("共%d道", list.size()));
         activity.mUserTimeTx.setText(String.format("用时：%s", activity.recordTime));
     }
