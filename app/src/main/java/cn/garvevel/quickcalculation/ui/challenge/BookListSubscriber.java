@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fills the book list or shows the empty-state view.
  */
-class BookListSubscriber implements Observer {
+class BookListSubscriber implements Observer<List<Book>> {
     final ChallengeFragment fragment;
 
     BookListSubscriber(ChallengeFragment challengeFragment) {
@@ -33,8 +33,7 @@ class BookListSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        // The cast checks only that it is a List; its elements are not checked here.
-        showBooks((List<Book>) obj);
+    public void onNext(List<Book> books) {
+        showBooks(books);
     }
 }

@@ -7,7 +7,7 @@ import rx.Subscriber;
 /**
  * Moves to the result screen once the challenge submission answers.
  */
-class ChallengeResultSubscriber extends Subscriber {
+class ChallengeResultSubscriber extends Subscriber<String> {
     final ChallengingActivity activity;
 
     ChallengeResultSubscriber(ChallengingActivity challengingActivity) {
@@ -32,7 +32,7 @@ class ChallengeResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        handleChallengeResult((String) obj);
+    public void onNext(String recordId) {
+        handleChallengeResult(recordId);
     }
 }

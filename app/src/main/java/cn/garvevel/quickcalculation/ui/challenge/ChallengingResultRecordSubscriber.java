@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Decides whether the check-result button on the result screen is shown.
  */
-class ChallengingResultRecordSubscriber extends Subscriber {
+class ChallengingResultRecordSubscriber extends Subscriber<List<ClearQuestionRecord>> {
     final ChallengingResultActivity activity;
 
     ChallengingResultRecordSubscriber(ChallengingResultActivity challengingResultActivity) {
@@ -34,7 +34,7 @@ class ChallengingResultRecordSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        showRecordsLoaded((List<ClearQuestionRecord>) obj);
+    public void onNext(List<ClearQuestionRecord> records) {
+        showRecordsLoaded(records);
     }
 }

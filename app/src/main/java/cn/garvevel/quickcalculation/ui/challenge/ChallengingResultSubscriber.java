@@ -12,7 +12,7 @@ import rx.Observer;
 /**
  * Shows the submitted challenge result and picks the success or failure layout.
  */
-class ChallengingResultSubscriber implements Observer {
+class ChallengingResultSubscriber implements Observer<ChallengingResult> {
     final ChallengingResultActivity activity;
     final ProgressDialog dialog;
 
@@ -58,7 +58,7 @@ class ChallengingResultSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        showResult((ChallengingResult) obj);
+    public void onNext(ChallengingResult challengingResult) {
+        showResult(challengingResult);
     }
 }

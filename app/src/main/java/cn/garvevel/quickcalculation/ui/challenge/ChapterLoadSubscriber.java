@@ -10,10 +10,9 @@ import java.util.List;
 import rx.Observer;
 
 /**
- * Raw Observer, so onNext casts each item to List<Chapter>. An item of any other type fails with
- * ClassCastException.
+ * Shows the chapters of a book, or the no-info view when they fail to load.
  */
-class ChapterLoadSubscriber implements Observer {
+class ChapterLoadSubscriber implements Observer<List<Chapter>> {
     final ProgressDialog dialog;
     final ChapterChooseActivity activity;
 
@@ -42,7 +41,7 @@ class ChapterLoadSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        showChapters((List<Chapter>) o);
+    public void onNext(List<Chapter> chapters) {
+        showChapters(chapters);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Turns cleared-question records into the answer view, the correct rate, the question count and
  * the time used.
  */
-class ClearRecordSubscriber extends Subscriber {
+class ClearRecordSubscriber extends Subscriber<List<ClearQuestionRecord>> {
     final ChallengeResultDetailsActivity activity;
     final ProgressDialog dialog;
 
@@ -68,7 +68,7 @@ class ClearRecordSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        showClearRecords((List<ClearQuestionRecord>) obj);
+    public void onNext(List<ClearQuestionRecord> records) {
+        showClearRecords(records);
     }
 }

@@ -13,7 +13,7 @@ import rx.Observer;
  * Shows the local player's row on the PK result screen. Data arrives through this observer, and
  * the progress dialog is closed on both data and error.
  */
-class PKResultMyRankSubscriber implements Observer {
+class PKResultMyRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
@@ -52,8 +52,7 @@ class PKResultMyRankSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        // The stream must emit RankInfo; anything else throws ClassCastException here.
-        showMyRank((RankInfo) obj);
+    public void onNext(RankInfo rankInfo) {
+        showMyRank(rankInfo);
     }
 }

@@ -13,7 +13,7 @@ import rx.Observer;
  * Shows the opponent's row on the PK result screen. It mirrors the local-player observer but reads
  * every figure from the opponent's RankInfo.
  */
-class PKResultOpponentRankSubscriber implements Observer {
+class PKResultOpponentRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
@@ -51,8 +51,7 @@ class PKResultOpponentRankSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        // The stream must emit RankInfo, or this cast throws.
-        showOpponentRank((RankInfo) obj);
+    public void onNext(RankInfo rankInfo) {
+        showOpponentRank(rankInfo);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Starts the challenge once the questions arrive.
  */
-class QuestionListSubscriber extends Subscriber {
+class QuestionListSubscriber extends Subscriber<List<KlssQuestionStore>> {
     final ChallengingActivity activity;
 
     QuestionListSubscriber(ChallengingActivity challengingActivity) {
@@ -37,7 +37,7 @@ class QuestionListSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        showQuestions((List<KlssQuestionStore>) obj);
+    public void onNext(List<KlssQuestionStore> questions) {
+        showQuestions(questions);
     }
 }
