@@ -14,10 +14,10 @@ class ChallengeResultSubscriber extends Subscriber<String> {
         activity = challengingActivity;
     }
 
-    public void handleChallengeResult(String str) {
+    public void handleChallengeResult(String recordId) {
         // The emitted string goes to the result screen with nodeId. Finishing takes this screen
         // off the back stack.
-        ChallengingResultActivity.start(activity, activity.nodeId, str);
+        ChallengingResultActivity.start(activity, activity.nodeId, recordId);
         activity.finish();
     }
 

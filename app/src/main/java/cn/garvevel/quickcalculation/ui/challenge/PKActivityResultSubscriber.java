@@ -30,17 +30,17 @@ class PKActivityResultSubscriber extends Subscriber<String> {
   }
 
   @Override
-  public void onNext(String result) {
-    showResult(result);
+  public void onNext(String recordId) {
+    showResult(recordId);
   }
 
   /**
    * The dialog is dismissed before finish, because a dialog still showing when its activity ends
-   * leaks its window. Result, nodeId and score go to the result screen.
+   * leaks its window. The record id, nodeId and score go to the result screen.
    */
-  public void showResult(String result) {
+  public void showResult(String recordId) {
     dialog.dismiss();
-    PKResultActivity.start(activity, result, activity.nodeId, activity.score);
+    PKResultActivity.start(activity, recordId, activity.nodeId, activity.score);
     activity.finish();
   }
 }

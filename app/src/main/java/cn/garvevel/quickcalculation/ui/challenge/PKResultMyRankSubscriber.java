@@ -17,8 +17,8 @@ class PKResultMyRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
-    PKResultMyRankSubscriber(PKResultActivity pKResultActivity, ProgressDialog progressDialog) {
-        activity = pKResultActivity;
+    PKResultMyRankSubscriber(PKResultActivity pkResultActivity, ProgressDialog progressDialog) {
+        activity = pkResultActivity;
         dialog = progressDialog;
     }
 

@@ -17,8 +17,8 @@ class PKResultOpponentRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
-    PKResultOpponentRankSubscriber(PKResultActivity pKResultActivity, ProgressDialog progressDialog) {
-        activity = pKResultActivity;
+    PKResultOpponentRankSubscriber(PKResultActivity pkResultActivity, ProgressDialog progressDialog) {
+        activity = pkResultActivity;
         dialog = progressDialog;
     }
 
