@@ -11,26 +11,26 @@ import cn.garvevel.util.SubscriptionManager;
  */
 public final class ChallengeFragmentMembersInjector implements dagger.MembersInjector<ChallengeFragment> {
     private final javax.inject.Provider<ChallengeRepository> dataServiceProvider;
-    private final javax.inject.Provider<SubscriptionManager> helperProvider;
+    private final javax.inject.Provider<SubscriptionManager> subscriptionsProvider;
     private final javax.inject.Provider<Picasso> picassoProvider;
 
     public ChallengeFragmentMembersInjector(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                            javax.inject.Provider<SubscriptionManager> helperProvider,
+                                            javax.inject.Provider<SubscriptionManager> subscriptionsProvider,
                                             javax.inject.Provider<Picasso> picassoProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, at get().
         assert dataServiceProvider != null;
         this.dataServiceProvider = dataServiceProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
         assert picassoProvider != null;
         this.picassoProvider = picassoProvider;
     }
 
     public static dagger.MembersInjector<ChallengeFragment> create(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                          javax.inject.Provider<SubscriptionManager> helperProvider,
+                                          javax.inject.Provider<SubscriptionManager> subscriptionsProvider,
                                           javax.inject.Provider<Picasso> picassoProvider) {
-        return new ChallengeFragmentMembersInjector(dataServiceProvider, helperProvider, picassoProvider);
+        return new ChallengeFragmentMembersInjector(dataServiceProvider, subscriptionsProvider, picassoProvider);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class ChallengeFragmentMembersInjector implements dagger.MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // dataServiceProvider feeds dataService and helperProvider feeds subscriptions. Each
+        // dataServiceProvider feeds dataService and subscriptionsProvider feeds subscriptions. Each
         // injection calls get() once per field.
         instance.dataService = dataServiceProvider.get();
-        instance.subscriptions = helperProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
         instance.picasso = picassoProvider.get();
     }
 }

@@ -9,21 +9,21 @@ import cn.garvevel.util.SubscriptionManager;
  */
 public final class ChallengeResultDetailsActivityMembersInjector implements dagger.MembersInjector<ChallengeResultDetailsActivity> {
     private final javax.inject.Provider<ChallengeRepository> dataServiceProvider;
-    private final javax.inject.Provider<SubscriptionManager> helperProvider;
+    private final javax.inject.Provider<SubscriptionManager> subscriptionsProvider;
 
     public ChallengeResultDetailsActivityMembersInjector(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                                  javax.inject.Provider<SubscriptionManager> helperProvider) {
+                                                  javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
         // fails at get().
         assert dataServiceProvider != null;
         this.dataServiceProvider = dataServiceProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
     }
 
     public static dagger.MembersInjector<ChallengeResultDetailsActivity> create(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                                       javax.inject.Provider<SubscriptionManager> helperProvider) {
-        return new ChallengeResultDetailsActivityMembersInjector(dataServiceProvider, helperProvider);
+                                                       javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
+        return new ChallengeResultDetailsActivityMembersInjector(dataServiceProvider, subscriptionsProvider);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ChallengeResultDetailsActivityMembersInjector implements dagg
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // dataServiceProvider feeds dataService and helperProvider feeds subscriptions.
+        // dataServiceProvider feeds dataService and subscriptionsProvider feeds subscriptions.
         instance.dataService = dataServiceProvider.get();
-        instance.subscriptions = helperProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
     }
 }

@@ -9,21 +9,21 @@ import cn.garvevel.util.SubscriptionManager;
  */
 public final class ChallengingActivityMembersInjector implements dagger.MembersInjector<ChallengingActivity> {
     private final javax.inject.Provider<ChallengeRepository> dataServiceProvider;
-    private final javax.inject.Provider<SubscriptionManager> helperProvider;
+    private final javax.inject.Provider<SubscriptionManager> subscriptionsProvider;
 
     public ChallengingActivityMembersInjector(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                       javax.inject.Provider<SubscriptionManager> helperProvider) {
+                                       javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
         // fails at get().
         assert dataServiceProvider != null;
         this.dataServiceProvider = dataServiceProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert subscriptionsProvider != null;
+        this.subscriptionsProvider = subscriptionsProvider;
     }
 
     public static dagger.MembersInjector<ChallengingActivity> create(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
-                                            javax.inject.Provider<SubscriptionManager> helperProvider) {
-        return new ChallengingActivityMembersInjector(dataServiceProvider, helperProvider);
+                                            javax.inject.Provider<SubscriptionManager> subscriptionsProvider) {
+        return new ChallengingActivityMembersInjector(dataServiceProvider, subscriptionsProvider);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ChallengingActivityMembersInjector implements dagger.MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // dataServiceProvider feeds challengeService and helperProvider feeds subscriptions.
+        // dataServiceProvider feeds challengeService and subscriptionsProvider feeds subscriptions.
         instance.challengeService = dataServiceProvider.get();
-        instance.subscriptions = helperProvider.get();
+        instance.subscriptions = subscriptionsProvider.get();
     }
 }

@@ -12,25 +12,25 @@ import cn.garvevel.util.SubscriptionManager;
 public final class PKResultActivityMembersInjector implements dagger.MembersInjector<PKResultActivity> {
     private final javax.inject.Provider<ChallengeRepository> dataServiceProvider;
     private final javax.inject.Provider<Picasso> picassoProvider;
-    private final javax.inject.Provider<SubscriptionManager> helperProvider;
+    private final javax.inject.Provider<SubscriptionManager> rxManagerProvider;
 
     public PKResultActivityMembersInjector(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
                                     javax.inject.Provider<Picasso> picassoProvider,
-                                    javax.inject.Provider<SubscriptionManager> helperProvider) {
+                                    javax.inject.Provider<SubscriptionManager> rxManagerProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
         // fails later, at get().
         assert dataServiceProvider != null;
         this.dataServiceProvider = dataServiceProvider;
         assert picassoProvider != null;
         this.picassoProvider = picassoProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert rxManagerProvider != null;
+        this.rxManagerProvider = rxManagerProvider;
     }
 
     public static dagger.MembersInjector<PKResultActivity> create(javax.inject.Provider<ChallengeRepository> dataServiceProvider,
                                          javax.inject.Provider<Picasso> picassoProvider,
-                                         javax.inject.Provider<SubscriptionManager> helperProvider) {
-        return new PKResultActivityMembersInjector(dataServiceProvider, picassoProvider, helperProvider);
+                                         javax.inject.Provider<SubscriptionManager> rxManagerProvider) {
+        return new PKResultActivityMembersInjector(dataServiceProvider, picassoProvider, rxManagerProvider);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class PKResultActivityMembersInjector implements dagger.MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Provider and field names differ: dataServiceProvider feeds challengeService and
-        // helperProvider feeds rxManager.
+        // rxManagerProvider feeds rxManager.
         instance.challengeService = dataServiceProvider.get();
         instance.picasso = picassoProvider.get();
-        instance.rxManager = helperProvider.get();
+        instance.rxManager = rxManagerProvider.get();
     }
 }
