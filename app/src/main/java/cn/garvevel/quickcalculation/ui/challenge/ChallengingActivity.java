@@ -52,7 +52,7 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
     QuestionWebContainer webContainer;
     boolean htmlMode;
     AnswerPack answerPack = new AnswerPack();
-    InputListener questionListener = new ChallengingInputListener(this);
+    InputListener inputListener = new ChallengingInputListener(this);
     List<KlssQuestionStore> questions; //当前课程的试题
     long deadline; //考试截至时间
     rx.Subscription upload; //成绩上传，首次上传前为 null
@@ -72,13 +72,13 @@ public class ChallengingActivity extends android.support.v7.app.AppCompatActivit
     /**
      * 涂鸦区域弹窗
      */
-    private void showScrawlPopup(View view, boolean dismiss) {
+    private void showScrawlPopup(View view, boolean answerEnabled) {
         // Any popup still showing is dismissed before the field is replaced, so only one stays
         // open.
         if (null != scrawlPopup && scrawlPopup.isShowing()) {
             scrawlPopup.dismiss();
         }
-        scrawlPopup = new ScrawlPopupWindow(this, dismiss);
+        scrawlPopup = new ScrawlPopupWindow(this, answerEnabled);
         scrawlPopup.setAnimationStyle(R.style.pop_anim);
         scrawlPopup.showAtLocation(view, Gravity.CENTER, 20, 0);
     }

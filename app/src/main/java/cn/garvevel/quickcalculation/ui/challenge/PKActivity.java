@@ -73,7 +73,7 @@ public class PKActivity extends android.support.v7.app.AppCompatActivity {
     String answer = "";
     AnswerPack answerPack = new AnswerPack();
 
-    InputListener actionListener = new PKActivityInputListener(this);
+    InputListener inputListener = new PKActivityInputListener(this);
 
     /**
      * Both RankInfo objects travel as Gson JSON strings. The extra keys must match the ones read

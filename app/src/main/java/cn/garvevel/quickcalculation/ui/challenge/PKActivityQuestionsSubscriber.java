@@ -42,6 +42,6 @@ class PKActivityQuestionsSubscriber extends Subscriber<List<KlssQuestionStore>> 
     activity.questions = list;
     activity.showCurrentQuestion();
     activity.startCountdown();
-    activity.mInputPanel.setInputListener(activity.actionListener);
+    activity.mInputPanel.setInputListener(activity.inputListener);
   }
 }

@@ -23,7 +23,7 @@ class QuestionListSubscriber extends Subscriber<List<KlssQuestionStore>> {
         activity.questions = list;
         activity.showCurrentQuestion();
         activity.startCountdown();
-        activity.mInputPanel.setInputListener(activity.questionListener);
+        activity.mInputPanel.setInputListener(activity.inputListener);
     }
 
     @Override
