@@ -7,17 +7,17 @@ import rx.Subscriber;
 /**
  * Moves to the result screen once the challenge submission answers.
  */
-class ChallengeResultSubscriber extends Subscriber {
+class ChallengeResultSubscriber extends Subscriber<String> {
     final ChallengingActivity activity;
 
     ChallengeResultSubscriber(ChallengingActivity challengingActivity) {
         activity = challengingActivity;
     }
 
-    public void handleChallengeResult(String str) {
+    public void handleChallengeResult(String recordId) {
         // The emitted string goes to the result screen with nodeId. Finishing takes this screen
         // off the back stack.
-        ChallengingResultActivity.start(activity, activity.nodeId, str);
+        ChallengingResultActivity.start(activity, activity.nodeId, recordId);
         activity.finish();
     }
 
@@ -32,7 +32,7 @@ class ChallengeResultSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        handleChallengeResult((String) obj);
+    public void onNext(String recordId) {
+        handleChallengeResult(recordId);
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 import rx.Observer;
 
 /**
  * Shows the submitted challenge result and picks the success or failure layout.
  */
-class ChallengingResultSubscriber implements Observer {
+class ChallengingResultSubscriber implements Observer<ChallengingResult> {
     final ChallengingResultActivity activity;
     final ProgressDialog dialog;
 
@@ -26,12 +27,12 @@ class ChallengingResultSubscriber implements Observer {
     public void showResult(ChallengingResult challengingResult) {
         dialog.dismiss();
         activity.result = challengingResult;
-        activity.mGainIntegralTv.setText(String.format("+%d分", new Object[]{challengingResult.getGainIntegral()}));
-        activity.mUseTimeTv.setText(String.format("用时：%s", new Object[]{challengingResult.getUseTimeStr()}));
+        activity.mGainIntegralTv.setText(String.format("+%d分", challengingResult.getGainIntegral()));
+        activity.mUseTimeTv.setText(String.format("用时：%s", challengingResult.getUseTimeStr()));
         // right answers out of 10 questions, as a percentage
-        activity.mRightRateTv.setText(String.format("%d%%", new Object[]{(challengingResult.getRightCount() * 100) / 10}));
+        activity.mRightRateTv.setText(String.format("%d%%", (challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         // Status 1 is the only success value; any other status takes the failure path.
-        if (1 == challengingResult.getStatus()) {
+        if (BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
             // Success shows the check button at once. On failure its visibility is left to the
             // record load.
             activity.mCheckResultBtn.setVisibility(View.VISIBLE);
@@ -57,7 +58,7 @@ class ChallengingResultSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        showResult((ChallengingResult) obj);
+    public void onNext(ChallengingResult challengingResult) {
+        showResult(challengingResult);
     }
 }

@@ -73,7 +73,7 @@ public class PKActivity extends android.support.v7.app.AppCompatActivity {
     String answer = "";
     AnswerPack answerPack = new AnswerPack();
 
-    InputListener actionListener = new PKActivityInputListener(this);
+    InputListener inputListener = new PKActivityInputListener(this);
 
     /**
      * Both RankInfo objects travel as Gson JSON strings. The extra keys must match the ones read
@@ -152,7 +152,7 @@ public class PKActivity extends android.support.v7.app.AppCompatActivity {
 
         // Type 2 questions put the input panel into compare mode. Every other type switches it
         // back off, so the mode never carries over from the previous question.
-        if (question.getType() == 2) {
+        if (question.getType() == KlssQuestionStore.TYPE_COMPARE) {
             mInputPanel.setCompareMode(true);
         } else {
             mInputPanel.setCompareMode(false);

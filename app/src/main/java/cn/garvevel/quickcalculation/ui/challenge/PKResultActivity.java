@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.ChallengingResult;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.quickcalculation.challenge.ChallengeRepository;
@@ -83,10 +84,10 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
      * The extra keys here must match the ones onCreate reads. score is passed on to PKActivity
      * when the user starts a rematch.
      */
-    public static void start(Context context, String record_id, String node_id, int score) {
+    public static void start(Context context, String recordId, String nodeId, int score) {
         Intent starter = new Intent(context, PKResultActivity.class);
-        starter.putExtra("recordId", record_id);
-        starter.putExtra("nodeId", node_id);
+        starter.putExtra("recordId", recordId);
+        starter.putExtra("nodeId", nodeId);
         starter.putExtra("score", score);
         context.startActivity(starter);
     }
@@ -128,7 +129,7 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    void loadMyResult(String userId, String nodeId) {
+    void loadMyResult(String nodeId, String userId) {
         // The dialog cannot be cancelled by the user. It is handed to the subscriber, which has to
         // dismiss it.
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
@@ -136,18 +137,18 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
         // Each subscription is added to rxManager, so this load is held together with the
         // activity's other subscriptions.
         rxManager.add(challengeService.getRankInfo(
-                userId,nodeId
+                nodeId,userId
         ).subscribe(new PKResultMyRankSubscriber(this, dialog)));
     }
 
     /**
      * Package-visible, so other code in this package can trigger the opponent's lookup.
      */
-    final void loadPlayerResult(String userId, String nodeId) {
+    final void loadPlayerResult(String nodeId, String userId) {
         ProgressDialog dialog = ProgressDialog.show(this, "", "正在查询，请稍候...", false, false);
         dialogs.add(dialog);
         rxManager.add(challengeService.getRankInfo(
-                userId,nodeId
+                nodeId,userId
         ).subscribe(new PKResultOpponentRankSubscriber(this, dialog)));
     }
 
@@ -172,7 +173,7 @@ public class PKResultActivity extends android.support.v7.app.AppCompatActivity {
     public void onClick() {
         // Status 1, or no result (the record query failed), only closes the screen, as the
         // button's first label says. Any other status starts a rematch with both rank infos.
-        if (challengingResult == null || 1 == challengingResult.getStatus()) {
+        if (challengingResult == null || BookMenu.STATUS_SUCCESS == challengingResult.getStatus()) {
             finish();
         } else {
             PKActivity.start(this, nodeId, score, myRankInfo, playerRankInfo);

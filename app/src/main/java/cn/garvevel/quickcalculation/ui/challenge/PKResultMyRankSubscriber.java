@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.util.CircleTransform;
 import rx.Observer;
@@ -12,12 +13,12 @@ import rx.Observer;
  * Shows the local player's row on the PK result screen. Data arrives through this observer, and
  * the progress dialog is closed on both data and error.
  */
-class PKResultMyRankSubscriber implements Observer {
+class PKResultMyRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
-    PKResultMyRankSubscriber(PKResultActivity pKResultActivity, ProgressDialog progressDialog) {
-        activity = pKResultActivity;
+    PKResultMyRankSubscriber(PKResultActivity pkResultActivity, ProgressDialog progressDialog) {
+        activity = pkResultActivity;
         dialog = progressDialog;
     }
 
@@ -28,11 +29,11 @@ class PKResultMyRankSubscriber implements Observer {
     public void showMyRank(RankInfo rankInfo) {
         dialog.dismiss();
         activity.myRankInfo = rankInfo;
-        activity.mMyLevelTv.setText(String.format("Lv%d", new Object[]{rankInfo.getUserLevel()}));
+        activity.mMyLevelTv.setText(String.format("Lv%d", rankInfo.getUserLevel()));
         activity.mMyNameTv.setText(rankInfo.getUserName());
         activity.mMySchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mMyRightRateTv.setText(String.format("%d%%", new Object[]{(activity.challengingResult.getRightCount() * 100) / 10}));
+        activity.mMyRightRateTv.setText(String.format("%d%%", (activity.challengingResult.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         activity.mMyUseTimeTv.setText(activity.challengingResult.getUseTimeStr());
         // Appending "" turns the rank into text, so setText cannot read a numeric rank as a
         // resource id.
@@ -51,8 +52,7 @@ class PKResultMyRankSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        // The stream must emit RankInfo; anything else throws ClassCastException here.
-        showMyRank((RankInfo) obj);
+    public void onNext(RankInfo rankInfo) {
+        showMyRank(rankInfo);
     }
 }

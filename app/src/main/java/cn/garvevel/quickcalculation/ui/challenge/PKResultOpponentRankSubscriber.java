@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import cn.garvevel.quickcalculation.R;
+import cn.garvevel.quickcalculation.bean.challenge.BookMenu;
 import cn.garvevel.quickcalculation.bean.challenge.RankInfo;
 import cn.garvevel.util.CircleTransform;
 import rx.Observer;
@@ -12,12 +13,12 @@ import rx.Observer;
  * Shows the opponent's row on the PK result screen. It mirrors the local-player observer but reads
  * every figure from the opponent's RankInfo.
  */
-class PKResultOpponentRankSubscriber implements Observer {
+class PKResultOpponentRankSubscriber implements Observer<RankInfo> {
     final PKResultActivity activity;
     final ProgressDialog dialog;
 
-    PKResultOpponentRankSubscriber(PKResultActivity pKResultActivity, ProgressDialog progressDialog) {
-        activity = pKResultActivity;
+    PKResultOpponentRankSubscriber(PKResultActivity pkResultActivity, ProgressDialog progressDialog) {
+        activity = pkResultActivity;
         dialog = progressDialog;
     }
 
@@ -28,11 +29,11 @@ class PKResultOpponentRankSubscriber implements Observer {
     public void showOpponentRank(RankInfo rankInfo) {
         dialog.dismiss();
         activity.playerRankInfo = rankInfo;
-        activity.mPlayerLevelTv.setText(String.format("Lv%d", new Object[]{rankInfo.getUserLevel()}));
+        activity.mPlayerLevelTv.setText(String.format("Lv%d", rankInfo.getUserLevel()));
         activity.mPlayerNameTv.setText(rankInfo.getUserName());
         activity.mPlayerSchoolTv.setText(rankInfo.getSchoolName());
         // right answers out of 10 questions, as a percentage
-        activity.mPlayerRightRateTv.setText(String.format("%d%%", new Object[]{(rankInfo.getRightCount() * 100) / 10}));
+        activity.mPlayerRightRateTv.setText(String.format("%d%%", (rankInfo.getRightCount() * 100) / BookMenu.TOTAL_NUM));
         activity.mPlayerUseTimeTv.setText(rankInfo.getUseTimeStr());
         // Appending "" keeps a numeric rank from being taken as a resource id by setText.
         activity.mPlayerRankTv.setText(rankInfo.getRank() + "");
@@ -50,8 +51,7 @@ class PKResultOpponentRankSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object obj) {
-        // The stream must emit RankInfo, or this cast throws.
-        showOpponentRank((RankInfo) obj);
+    public void onNext(RankInfo rankInfo) {
+        showOpponentRank(rankInfo);
     }
 }
